@@ -1,0 +1,37 @@
+/*
+ * Continuation passed to DefaultImageLoader.execute; resuming it stores the result and calls
+ * execute again with this object.
+ */
+package image.loader;
+
+import android.graphics.Bitmap;
+
+import coil.request.RequestDelegate;
+
+import continuations.SuspendContinuation;
+
+import requests.LoadRequest;
+
+public final class ImageRequestContinuation extends SuspendContinuation {
+    public DefaultImageLoader loader;
+    public RequestDelegate requestDelegate;
+    public LoadRequest request;
+    public RequestContext requestContext;
+    public Bitmap placeholder;
+    public Object result;
+    public int label;
+    public final DefaultImageLoader owner;
+
+    public ImageRequestContinuation(DefaultImageLoader owner, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit while leaving the step number in the low bits of label unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return DefaultImageLoader.execute(this.owner, null, 0, this);
+    }
+}
