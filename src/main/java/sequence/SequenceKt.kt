@@ -64,7 +64,7 @@ fun <T> firstOrNull(sequence: Sequence<T>): T? {
 fun <T> Sequence<T>.take(n: Int): Sequence<T> {
     require(n >= 0) { "Requested element count $n is less than zero." }
     return when {
-        n == 0 -> this
+        n == 0 -> EmptySequence
         this is feedable -> feed(n)
         else -> TakeSequence(this, n, 0)
     }

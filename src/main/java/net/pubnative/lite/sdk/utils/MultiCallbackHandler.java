@@ -96,7 +96,7 @@ public final class MultiCallbackHandler implements ProxyUtils.ProxyMethodHandler
 
     @Override
     public final void onFailure(Exception exc) {
-        AssetMgr.logFailure(exc);
+        AssetMgr.onTaskFailure(exc);
     }
 
     @Override

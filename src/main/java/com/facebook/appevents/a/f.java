@@ -1,0 +1,13 @@
+/*
+ * Thread factory of the ad worker pool.
+ */
+package com.facebook.appevents.a;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class f implements ThreadFactory {
+  @Override
+  public Thread newThread(Runnable task) {
+    return AdUtils.newThread(task);
+  }
+}

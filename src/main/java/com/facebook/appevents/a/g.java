@@ -1,0 +1,32 @@
+/*
+ * Worker task in two forms: (platform, extParam) initializes a platform adapter, (id, adType)
+ * handles a request-timing notice.
+ */
+package com.facebook.appevents.a;
+
+public final class g implements Runnable {
+  private final int number;
+  private final String text;
+  private final boolean timing;
+
+  public g(int adPlatform, String extParam) {
+    number = adPlatform;
+    text = extParam;
+    timing = false;
+  }
+
+  public g(String id, int adType) {
+    number = adType;
+    text = id;
+    timing = true;
+  }
+
+  @Override
+  public void run() {
+    if (timing) {
+      AdUtils.notifyRequestTimingAsync(number, text);
+    } else {
+      AdUtils.initPlatformAdapter(number, text);
+    }
+  }
+}

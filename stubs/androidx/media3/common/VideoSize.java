@@ -1,0 +1,5 @@
+// Stand-in for media3's VideoSize: plain.
+package androidx.media3.common;
+
+public final class VideoSize {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's StartStopToken: plain.
+package androidx.work.impl;
+
+public class StartStopToken {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an InMobi callback type.
+package app.callback;
+
+public class CallbackAction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google transport's schedule callback.
+package app.common;
+
+public class ScheduleCallback {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an SDK library version entry.
+package app.version;
+
+public class LibraryVersion {
+    public final String name;
+
+    public LibraryVersion(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK's success callback.
+package callbacks;
+
+public interface Callback {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,25 @@
+// Stand-in for Play Games' SnapshotMetadata: plain fields.
+package com.google.android.gms.games.snapshot;
+
+public class SnapshotMetadata {
+    public String description;
+    public String uniqueName;
+    public long lastModifiedTimestamp;
+    public long progressValue;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getUniqueName() {
+        return uniqueName;
+    }
+
+    public long getLastModifiedTimestamp() {
+        return lastModifiedTimestamp;
+    }
+
+    public long getProgressValue() {
+        return progressValue;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Yandex div's AssertionErrorHandler.
+package com.yandex.div.internal;
+
+public interface AssertionErrorHandler {
+    void onFailure(Exception e);
+}

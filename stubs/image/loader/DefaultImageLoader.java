@@ -1,0 +1,23 @@
+// Stand-in for coil's image loader: execute resumes a flagged continuation with its stored result, else keeps the pending one.
+package image.loader;
+
+import continuations.SuspendContinuation;
+import requests.LoadRequest;
+
+public class DefaultImageLoader {
+    public SuspendContinuation pending;
+    public int resumes;
+
+    public static Object execute(DefaultImageLoader loader, LoadRequest request, int flags, SuspendContinuation continuation) {
+        if (continuation instanceof ImageRequestContinuation) {
+            ImageRequestContinuation state = (ImageRequestContinuation) continuation;
+            if ((state.label & Integer.MIN_VALUE) != 0) {
+                state.label -= Integer.MIN_VALUE;
+                loader.resumes++;
+                return state.result;
+            }
+        }
+        loader.pending = continuation;
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an AppMetrica internal state update: plain.
+package io.appmetrica.analytics.impl;
+
+public class U_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for BidMachine's TrackEventType.
+package io.bidmachine;
+
+public enum TrackEventType {
+    AdUnitLoadStart
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK's mapper.
+package mapping;
+
+public interface Mapper<T, R> {
+    R apply(T t);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an SDK relay message: plain.
+package messages;
+
+public class Message {
+}

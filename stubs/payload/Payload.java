@@ -1,0 +1,5 @@
+// Stand-in for a media pipeline payload: plain.
+package payload;
+
+public class Payload {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3's MediaPeriod: plain.
+package player;
+
+public class MediaPeriod {
+}

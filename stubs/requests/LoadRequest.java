@@ -1,0 +1,5 @@
+// Stand-in for coil's image request: plain.
+package requests;
+
+public class LoadRequest {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK's value supplier.
+package suppliers;
+
+public interface ValueSupplier<T> {
+    T get();
+}
