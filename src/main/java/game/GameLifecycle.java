@@ -1,6 +1,7 @@
 /*
  * Holds the game activity and hands it on to the ads layer (AdUtils) and the consent flow
  * (GdprHelper); resume and release fan the activity's resume and destroy out to the ad adapters.
+ * It also starts the asset pack manager that native code drives, and stops it on release.
  */
 package game;
 
@@ -8,10 +9,12 @@ import com.facebook.appevents.a.AdUtils;
 
 import gdpr.GdprHelper;
 
+import org.cocos2dx.cpp.assetmgr.AssetMgr;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 public final class GameLifecycle {
   public static Cocos2dxActivity activity;
+  public static AssetMgr assetMgr;
 
   private GameLifecycle() {
   }
@@ -20,6 +23,8 @@ public final class GameLifecycle {
     activity = gameActivity;
     AdUtils.setActivity(gameActivity);
     GdprHelper.activity = gameActivity;
+    assetMgr = new AssetMgr(gameActivity);
+    assetMgr.onCreate();
   }
 
   public static void resume() {
@@ -29,6 +34,10 @@ public final class GameLifecycle {
   // Lets a later activity register itself in its onCreateView.
   public static void release() {
     AdUtils.onDestroy();
+    if (assetMgr != null) {
+      assetMgr.onDestroy();
+      assetMgr = null;
+    }
     activity = null;
   }
 }

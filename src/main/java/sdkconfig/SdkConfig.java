@@ -1,12 +1,10 @@
 /*
  * SDK switch and the delegate that receives activity results while the switch is on. The delegate
- * hands each result to the native side as "onActivityResult" with "requestCode,resultCode".
+ * keeps the last result it was given.
  */
 package sdkconfig;
 
 import android.content.Intent;
-
-import common.platform;
 
 public final class SdkConfig {
   public static boolean enabled;
@@ -16,8 +14,14 @@ public final class SdkConfig {
   }
 
   public static final class Delegate {
+    public int requestCode;
+    public int resultCode;
+    public Intent data;
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-      platform.SendMessage2Cpp("onActivityResult", requestCode + "," + resultCode);
+      this.requestCode = requestCode;
+      this.resultCode = resultCode;
+      this.data = data;
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.cyvebex.all;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,7 @@ public class RedActivityTest {
     GameLifecycle.activity = null;
     CurrentActivity.activity = null;
     SdkConfig.enabled = false;
+    SdkConfig.delegate.requestCode = 0;
     DetectTouchUtils.touches.clear();
     NativeCalls.clear();
   }
@@ -50,6 +52,7 @@ public class RedActivityTest {
     assertSame(activity, GameLifecycle.activity);
     assertSame(activity, AdUtils.activity);
     assertSame(activity, GdprHelper.activity);
+    assertNotNull(GameLifecycle.assetMgr);
 
     decor.setSystemUiVisibility(0);
     controller.windowFocusChanged(false);
@@ -64,11 +67,13 @@ public class RedActivityTest {
     assertSame(touch, DetectTouchUtils.touches.get(0)[1]);
 
     activity.onActivityResult(1, 2, null);
+    assertEquals(0, SdkConfig.delegate.requestCode);
     SdkConfig.enabled = true;
     activity.onActivityResult(3, 4, null);
+    assertEquals(3, SdkConfig.delegate.requestCode);
+    assertEquals(4, SdkConfig.delegate.resultCode);
     controller.pause();
-    assertEquals(Arrays.asList("SendMessage2Cpp[onActivityResult, 3,4]", "SendMessage2Cpp[handSendRequest, ]"),
-        NativeCalls.all());
+    assertEquals(Arrays.asList("SendMessage2Cpp[handSendRequest, ]"), NativeCalls.all());
 
     // A later activity becomes the current one but does not replace the held one.
     RedActivity second = Robolectric.buildActivity(RedActivity.class).create().get();
@@ -80,5 +85,6 @@ public class RedActivityTest {
     assertTrue(activity.isFinishing());
     controller.stop().destroy();
     assertNull(GameLifecycle.activity);
+    assertNull(GameLifecycle.assetMgr);
   }
 }

@@ -1,6 +1,4 @@
-/*
- * Keeps the ad source that Adjust attributes the install to, for the ads layer to read back.
- */
+// Stand-in for the attribution receiver that Adjust's ad source is handed to: keeps the last one.
 package com.facebook.appevents.b;
 
 public final class AdSourceUtils {
