@@ -1,5 +1,6 @@
-// Stand-in for Google transport's schedule callback.
+// Stand-in for Google transport's schedule callback: told null on success, else the failure.
 package app.common;
 
-public class ScheduleCallback {
+public interface ScheduleCallback {
+    void onSchedule(Exception error);
 }

@@ -122,13 +122,17 @@ class TaskRunnable(
     @JvmField val kind: Int
 ) : Runnable {
 
-    // Schedules delivery of an event; the callback is not kept.
+    // Schedules delivery of an event; the callback is told whether scheduling worked.
     constructor(
         scheduler: EventScheduler?,
         context: DeliveryContext?,
         callback: ScheduleCallback?,
         event: EventRecord?
-    ) : this(scheduler, context, event, 16)
+    ) : this(scheduler, context, event, 16) {
+        this.callback = callback
+    }
+
+    private var callback: ScheduleCallback? = null
 
     /**
      * Runs the entry first and reads its id afterwards, so the id removed is the one present after
@@ -346,7 +350,8 @@ class TaskRunnable(
             16 -> {
                 // Looks up the backend registered under the delivery context's backend name. A
                 // found backend decorates the event, and a PersistTask of kind 1 is handed to the
-                // store's runCritical. A missing backend only produces a warning.
+                // store's runCritical. A missing backend produces a warning. The callback, if any,
+                // gets null on success and the exception on failure.
                 val uploader = first as EventScheduler
                 val event = second as DeliveryContext
                 val transportName = event.backendName
@@ -357,7 +362,7 @@ class TaskRunnable(
                         val exception =
                             "Transport backend '$transportName' is not registered"
                         EventScheduler.LOGGER.warning(exception)
-                        IllegalArgumentException(exception)
+                        callback?.onSchedule(IllegalArgumentException(exception))
                     } else {
                         // The backend must be a DecoratingBackend; any other type makes this cast
                         // throw, which lands in the catch.
@@ -365,6 +370,7 @@ class TaskRunnable(
                         val sink = uploader.store
                         val action = PersistTask(uploader, event, transportContext, 1)
                         (sink as EventStore).runCritical(action)
+                        callback?.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     // The log line carries only the message, which reads as null for exceptions
@@ -373,6 +379,7 @@ class TaskRunnable(
                     EventScheduler.LOGGER.warning(
                         "Error scheduling event $exception"
                     )
+                    callback?.onSchedule(e)
                 }
                 return
             }

@@ -154,9 +154,17 @@ public class TaskRunnableTest {
             EventRecord event = new EventRecord(null);
             DeliveryContext context = new DeliveryContext("cct");
 
-            new TaskRunnable(scheduler, context, new ScheduleCallback(), event).run();
-            new TaskRunnable(scheduler, new DeliveryContext("none"), null, event).run();
+            List<Exception> outcomes = new ArrayList<>();
+            ScheduleCallback callback = outcomes::add;
+            new TaskRunnable(scheduler, context, callback, event).run();
+            new TaskRunnable(scheduler, new DeliveryContext("none"), callback, event).run();
             new TaskRunnable(scheduler, new DeliveryContext("plain"), null, event).run();
+            new TaskRunnable(scheduler, new DeliveryContext("plain"), callback, event).run();
+
+            assertNull(outcomes.get(0));
+            assertEquals("Transport backend 'none' is not registered", outcomes.get(1).getMessage());
+            assertTrue(outcomes.get(2) instanceof ClassCastException);
+            assertEquals(3, outcomes.size());
 
             assertEquals(1, store.entries.size());
             assertSame(context, store.entries.get(0).getKey());

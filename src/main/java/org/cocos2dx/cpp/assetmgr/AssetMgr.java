@@ -311,15 +311,17 @@ public class AssetMgr {
     }
 
     /**
-     * Gives up once MAX_RETRY retries have been scheduled, dropping the progress entry so
-     * getDownloadProgress returns 0 and begin2DownloadAsset can start the pack again. Otherwise it
-     * counts the attempt and re-runs downloadAsset after RETRY_DELAY_MS. An interrupt cuts the
-     * wait short, restores the interrupt flag and still re-runs it.
+     * Gives up once MAX_RETRY retries have been scheduled, dropping the progress entry and the
+     * retry count so getDownloadProgress returns 0 and begin2DownloadAsset can start the pack again
+     * with its retries. Otherwise it counts the attempt and re-runs downloadAsset after
+     * RETRY_DELAY_MS. An interrupt cuts the wait short, restores the interrupt flag and still re-runs
+     * it.
      */
     private void scheduleRetry(String assetPackName, ExecutorService executor) {
         int counter = retryCount.getOrDefault(assetPackName, 0);
         if (counter >= MAX_RETRY) {
             assetPackProgress.remove(assetPackName);
+            retryCount.remove(assetPackName);
             return;
         }
 
@@ -463,8 +465,9 @@ public class AssetMgr {
     /**
      * Repeat calls for a pack that is already ready or in progress start nothing. The progress
      * entry and any copy request are stored before the space check. Below 200 MB free, nothing is
-     * scheduled. From 200 to 499 MB, a warning is reported and the download goes ahead; for
-     * example, 300 MB passes the first check, fails the second, and continues.
+     * scheduled and the progress entry is dropped, so a later call can try again. From 200 to 499
+     * MB, a warning is reported and the download goes ahead; for example, 300 MB passes the first
+     * check, fails the second, and continues.
      */
     public void begin2DownloadAsset(String assetPackName, boolean needCopy) {
         NativeUtils.reportIssue(100, 0);
@@ -482,6 +485,7 @@ public class AssetMgr {
 
         if (!isDiskSpaceAvailable(mContext, 200)) {
             NativeUtils.reportIssue(1, 2);
+            assetPackProgress.remove(assetPackName);
             return;
         } else if (!isDiskSpaceAvailable(mContext, 500)) {
             NativeUtils.reportIssue(1, 1);
@@ -493,12 +497,15 @@ public class AssetMgr {
     }
 
     /**
-     * Runs three independent steps, each guarded so that one failure doesn't skip the rest.
-     * Pending copy tasks and their work are cancelled, jigs_cache/<name> is queued for deletion as
-     * rm-<name>, and the asset pack manager is asked to remove the pack.
+     * Forgets the pack's ready and progress state, then runs three independent steps, each guarded
+     * so that one failure doesn't skip the rest. Pending copy tasks and their work are cancelled,
+     * jigs_cache/<name> is queued for deletion as rm-<name>, and the asset pack manager is asked to
+     * remove the pack.
      */
     public void endUsingAssetPack(String assetPackName){
         assetPackName = AssetUtils.correctAssetPackName(assetPackName);
+        assetPackReady.remove(assetPackName);
+        assetPackProgress.remove(assetPackName);
 
         try {
             AssetTaskCoordinator.delAssetTask(mContext, assetPackName);
@@ -578,7 +585,7 @@ public class AssetMgr {
 
     /**
      * Completion records the pack and hands registration to the pool. Failure and cancellation are
-     * only reported, and the progress entry keeps its last value.
+     * reported and retried like a failed fetch; the progress entry keeps its last value meanwhile.
      */
     private void onStateUpdate(AssetPackState state) {
         AssetPackManagerFactory.getInstance(mContext.getApplicationContext());
@@ -604,6 +611,7 @@ public class AssetMgr {
             case AssetPackStatus.FAILED:
             case AssetPackStatus.CANCELED:
                 NativeUtils.reportIssue(100, 16);
+                scheduleRetry(assetPackName, downloadExecutor);
                 break;
 
             default:

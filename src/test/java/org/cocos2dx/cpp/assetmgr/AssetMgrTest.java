@@ -130,20 +130,23 @@ public class AssetMgrTest {
 
     @Test
     public void repeatRequestStartsNothingAndDiskSpaceGatesDownload() throws Exception {
+        write(new File(packs.getRoot(), "imgAsset7/data.bin"), "data");
+        mgr.onCreate();
         mgr.begin2DownloadAsset("imgAsset7", false);
-        mgr.begin2DownloadAsset("level-asset7", false);
-        assertEquals(2, count("reportIssue[100, 0]"));
         assertEquals(1, count("reportIssue[1, 2]"));
         Thread.sleep(1500);
         assertEquals(0, count("reportIssue[100, 1]"));
         assertEquals(0, mgr.getDownloadProgress("imgAsset7"));
 
-        write(new File(packs.getRoot(), "imgAsset8/data.bin"), "data");
+        // Once space is freed the same pack can be requested again; a repeat request while it
+        // runs starts nothing.
         diskSpaceMB(300);
-        mgr.onCreate();
-        mgr.begin2DownloadAsset("imgAsset8", false);
+        mgr.begin2DownloadAsset("imgAsset7", false);
+        mgr.begin2DownloadAsset("level-asset7", false);
+        assertEquals(3, count("reportIssue[100, 0]"));
         assertEquals(1, count("reportIssue[1, 1]"));
-        waitFor(() -> mgr.getDownloadProgress("imgAsset8") == 100, 5000);
+        waitFor(() -> mgr.getDownloadProgress("imgAsset7") == 100, 5000);
+        assertEquals(1, count("reportIssue[100, 1]"));
     }
 
     @Test
@@ -162,7 +165,9 @@ public class AssetMgrTest {
     }
 
     @Test
-    public void progressFollowsListenerUpdates() {
+    public void progressFollowsListenerUpdatesAndFailedDownloadIsRetried() throws Exception {
+        write(new File(packs.getRoot(), "imgAsset5/data.bin"), "data");
+        mgr.onCreate();
         AssetStateListener listener = new AssetStateListener(mgr);
         assertEquals(0, mgr.getDownloadProgress("level-asset5"));
 
@@ -173,22 +178,35 @@ public class AssetMgrTest {
         listener.onStateUpdate(new AssetPackState("imgAsset5", AssetPackStatus.FAILED, 0, 1000));
         assertEquals(99, mgr.getDownloadProgress("imgAsset5"));
         assertTrue(NativeCalls.all().contains("reportIssue[100, 16]"));
+        waitFor(() -> mgr.getDownloadProgress("imgAsset5") == 100, 15000);
+        assertEquals(1, count("reportIssue[100, 1]"));
     }
 
     @Test
     public void endUsingAssetPackRemovesPackCacheAndTasks() throws Exception {
         installed("imgAsset9");
+        diskSpaceMB(1000);
+        mgr.onCreate();
+        mgr.begin2DownloadAsset("imgAsset9", false);
+        waitFor(() -> mgr.getDownloadProgress("imgAsset9") == 100, 5000);
+        Thread.sleep(300); // the download task ends just after the pack is ready
         File cache = new File(app.getFilesDir(), "jigs_cache/imgAsset9");
         write(new File(cache, "jigs/1.png"), "jig");
         app.getSharedPreferences("asset_tasks", Context.MODE_PRIVATE).edit()
                 .putString("tasks", ",imgAsset9:/a___/b,imgAsset10:/c___/d").commit();
 
         mgr.endUsingAssetPack("level-asset9");
+        assertEquals(0, mgr.getDownloadProgress("imgAsset9"));
 
         waitFor(() -> !cache.exists(), 5000);
         assertNull(AssetPackManagerFactory.getInstance(app).getPackLocation("imgAsset9"));
         assertEquals("imgAsset10:/c___/d",
                 app.getSharedPreferences("asset_tasks", Context.MODE_PRIVATE).getString("tasks", null));
+
+        // Requested again, the pack is downloaded once more.
+        mgr.begin2DownloadAsset("imgAsset9", false);
+        waitFor(() -> mgr.getDownloadProgress("imgAsset9") == 100, 5000);
+        assertEquals(2, count("reportIssue[100, 1]"));
     }
 
     @Test

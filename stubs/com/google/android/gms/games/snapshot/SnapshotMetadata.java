@@ -6,6 +6,7 @@ public class SnapshotMetadata {
     public String uniqueName;
     public long lastModifiedTimestamp;
     public long progressValue;
+    public long playedTime;
 
     public String getDescription() {
         return description;
@@ -21,5 +22,9 @@ public class SnapshotMetadata {
 
     public long getProgressValue() {
         return progressValue;
+    }
+
+    public long getPlayedTime() {
+        return playedTime;
     }
 }

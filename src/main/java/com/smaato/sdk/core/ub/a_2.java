@@ -267,7 +267,7 @@ public final class a_2 implements Predicate, Function, BiFunction, INativeTokenG
                 snapshotDataResult.uniqueName = ((Snapshot)((SnapshotsClient.DataOrConflict)object).getData()).getMetadata().getUniqueName();
                 snapshotDataResult.data = ((Snapshot)((SnapshotsClient.DataOrConflict)object).getData()).getSnapshotContents().readFully();
                 snapshotDataResult.lastModifiedTimestamp = ((Snapshot)((SnapshotsClient.DataOrConflict)object).getData()).getMetadata().getLastModifiedTimestamp();
-                snapshotDataResult.playedTime = ((Snapshot)((SnapshotsClient.DataOrConflict)object).getData()).getMetadata().getProgressValue();
+                snapshotDataResult.playedTime = ((Snapshot)((SnapshotsClient.DataOrConflict)object).getData()).getMetadata().getPlayedTime();
             }
             catch (IOException iOException) {
                 snapshotDataResult.successful = false;

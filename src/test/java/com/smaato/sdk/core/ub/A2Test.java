@@ -37,6 +37,7 @@ public class A2Test {
         meta.uniqueName = "n";
         meta.lastModifiedTimestamp = 5;
         meta.progressValue = 7;
+        meta.playedTime = 9;
         return new Snapshot(meta, new SnapshotContents(in));
     }
 
@@ -52,7 +53,7 @@ public class A2Test {
             }
         })));
         assertEquals(Arrays.asList(
-                "onSnapshotDataResult[{true, Snapshot loaded successfully., d, n, [1, 2], 5, 7}]",
+                "onSnapshotDataResult[{true, Snapshot loaded successfully., d, n, [1, 2], 5, 9}]",
                 "onSnapshotDataResult[{false, Snapshot data is null., null, null, null, 0, 0}]",
                 "onSnapshotDataResult[{false, Error while reading snapshot data: disk, d, n, null, 0, 0}]"),
                 NativeCalls.all());
