@@ -1,7 +1,7 @@
 /*
- * A single Runnable that dispatches on the integer tag b to one of many deferred actions on the
- * object c passed at construction, so one class can be posted for unrelated work. Each case casts
- * c to the type it expects; a tag paired with an object of the wrong type fails with
+ * A single Runnable that dispatches on the integer tag to one of many deferred actions on the
+ * target object passed at construction, so one class can be posted for unrelated work. Each case
+ * casts the target to the type it expects; a tag paired with an object of the wrong type fails with
  * ClassCastException when run. Tags 18 and 20 read an estimated price and response text from a
  * loaded ad view, store them on the holder and notify the load listener. Tag 19 releases a video
  * surface and texture. Tag 11 raises an AtomicBoolean when two tokens are present.
@@ -68,62 +68,62 @@ public final class f implements Runnable {
      * Selects the action in run; it is fixed at construction, so an instance always performs the
      * same action.
      */
-    public final int b;
+    public final int tag;
     /**
-     * Target of the action; its runtime type must match the cast in the case that b selects.
+     * Target of the action; its runtime type must match the cast in the case that tag selects.
      */
-    public final Object c;
+    public final Object target;
 
-    public f(Object object, int type) {
-        this.b = type;
-        this.c = object;
+    public f(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         // Any tag not listed, including negative values and values above 28, takes the default
         // branch; tag 0 leaves the switch and reaches the call after it.
-        switch (this.b) {
+        switch (this.tag) {
             default: {
-                DivTransitionHandler.a((DivTransitionHandler)this.c);
+                DivTransitionHandler.a((DivTransitionHandler)this.target);
                 return;
             }
             case 28: {
-                DivVisibilityActionTracker.a((DivVisibilityActionTracker)this.c);
+                DivVisibilityActionTracker.a((DivVisibilityActionTracker)this.target);
                 return;
             }
             case 27: {
-                Div2View.a((Div2View)this.c);
+                Div2View.a((Div2View)this.target);
                 return;
             }
             case 26: {
-                ((v0_2)this.c).o();
+                ((v0_2)this.target).o();
                 return;
             }
             case 25: {
-                ((r1_2)this.c).e();
+                ((r1_2)this.target).e();
                 return;
             }
             case 24: {
-                r1_2.a((Object[])this.c);
+                r1_2.a((Object[])this.target);
                 return;
             }
             case 23: {
-                l2_2.a((l2_2)this.c);
+                l2_2.a((l2_2)this.target);
                 return;
             }
             case 22: {
-                ((e_2)this.c).a();
+                ((e_2)this.target).a();
                 return;
             }
             case 21: {
-                ViewObserver.a((ViewObserver)this.c);
+                ViewObserver.a((ViewObserver)this.target);
                 return;
             }
             case 20: {
                 // Banner load path: the holder and the listener are both read from the wrapper, so
                 // both must be set before this runs.
-                AdWrapper adWrapper = (AdWrapper)this.c;
+                AdWrapper adWrapper = (AdWrapper)this.target;
                 BannerAdHolder bannerAdHolder = (BannerAdHolder)adWrapper.adHolder;
                 BaseAdView baseAdView = bannerAdHolder.adView;
                 // Stays null when there is no ad view or when neither value could be read, yet it
@@ -147,7 +147,7 @@ public final class f implements Runnable {
                 return;
             }
             case 19: {
-                VideoSurfaceHolder videoSurfaceHolder = (VideoSurfaceHolder)this.c;
+                VideoSurfaceHolder videoSurfaceHolder = (VideoSurfaceHolder)this.target;
                 Surface surface = videoSurfaceHolder.surface;
                 // Clears the video output of every registered entry's holder before the surface is
                 // released, so no holder still points at a released surface.
@@ -174,7 +174,7 @@ public final class f implements Runnable {
             case 18: {
                 // Same sequence as tag 20, but for an AdHolder, with the price read through
                 // AdFieldReader.
-                AdWrapper adWrapper = (AdWrapper)this.c;
+                AdWrapper adWrapper = (AdWrapper)this.target;
                 AdHolder adHolder = (AdHolder)adWrapper.adHolder;
                 BaseAdView baseAdView = adHolder.adView;
                 PriceInfo priceInfo = null;
@@ -192,34 +192,34 @@ public final class f implements Runnable {
                 return;
             }
             case 17: {
-                ((CarouselLayoutManager)this.c).requestLayout();
+                ((CarouselLayoutManager)this.target).requestLayout();
                 return;
             }
             case 16: {
-                ScarBannerContainer.a((ScarBannerContainer)this.c);
+                ScarBannerContainer.a((ScarBannerContainer)this.target);
                 return;
             }
             case 15: {
-                BannerView.a((BannerView)this.c);
+                BannerView.a((BannerView)this.target);
                 return;
             }
             case 14: {
-                ShowOperationState.a((ShowOperationState)this.c);
+                ShowOperationState.a((ShowOperationState)this.target);
                 return;
             }
             case 13: {
-                BiddingBaseManager.c((BiddingBaseManager)this.c);
+                BiddingBaseManager.c((BiddingBaseManager)this.target);
                 return;
             }
             case 12: {
-                UnityAdsImplementation.b((IUnityAdsTokenListener)this.c);
+                UnityAdsImplementation.b((IUnityAdsTokenListener)this.target);
                 return;
             }
             case 11: {
                 // The flag is set to true only when the configured token and
                 // AdConfigHolder.getToken() are both non-empty; otherwise it keeps its value and
                 // is never reset to false here.
-                AtomicBoolean ready = (AtomicBoolean)this.c;
+                AtomicBoolean ready = (AtomicBoolean)this.target;
                 try {
                     AdConfig config = AdConfigHolder.config;
                     // A missing config counts as an empty token, so isEmpty returns true and the
@@ -236,49 +236,49 @@ public final class f implements Runnable {
                 return;
             }
             case 10: {
-                ((VastVideoPlayer)this.c).onCloseClicked();
+                ((VastVideoPlayer)this.target).onCloseClicked();
                 return;
             }
             case 9: {
-                RewardedAdDelegate.n((RewardedAdDelegate)this.c);
+                RewardedAdDelegate.n((RewardedAdDelegate)this.target);
                 return;
             }
             case 8: {
-                ((RewardedCsmAdLoader)this.c).loadAd();
+                ((RewardedCsmAdLoader)this.target).loadAd();
                 return;
             }
             case 7: {
-                ((NativeAdViewModel)this.c).launchPrivacyUrl();
+                ((NativeAdViewModel)this.target).launchPrivacyUrl();
                 return;
             }
             case 6: {
-                ((InterstitialCsmAdLoader)this.c).loadAd();
+                ((InterstitialCsmAdLoader)this.target).loadAd();
                 return;
             }
             case 5: {
-                AppBackgroundAwareScheduler.a((AppBackgroundAwareScheduler)this.c);
+                AppBackgroundAwareScheduler.a((AppBackgroundAwareScheduler)this.target);
                 return;
             }
             case 4: {
-                OMWebViewViewabilityTracker.a((OMWebViewViewabilityTracker)this.c);
+                OMWebViewViewabilityTracker.a((OMWebViewViewabilityTracker)this.target);
                 return;
             }
             case 3: {
-                ViewVisibilityObserver.b((ViewVisibilityObserver)this.c);
+                ViewVisibilityObserver.b((ViewVisibilityObserver)this.target);
                 return;
             }
             case 2: {
-                ((LocationAwareLgpdImpl)this.c).checkConsentCountry();
+                ((LocationAwareLgpdImpl)this.target).checkConsentCountry();
                 return;
             }
             case 1: {
-                ((LocationAwareGdprImpl)this.c).checkConsentCountry();
+                ((LocationAwareGdprImpl)this.target).checkConsentCountry();
                 return;
             }
             // Tag 0 has no body; it falls out of the switch to the ProcessLifecycleOwner call
             // below, which no other tag reaches because every other branch returns.
             case 0:
         }
-        ProcessLifecycleOwner.c((ProcessLifecycleOwner)this.c);
+        ProcessLifecycleOwner.c((ProcessLifecycleOwner)this.target);
     }
 }
