@@ -60,7 +60,6 @@ import io.appmetrica.analytics.impl.r1_2;
 import io.appmetrica.analytics.impl.v0_2;
 import io.bidmachine.protobuf.Waterfall;
 
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class f implements Runnable {
@@ -154,7 +153,7 @@ public final class f implements Runnable {
                 if (surface != null) {
                     // Iterating a CopyOnWriteArrayList walks a snapshot, so entries added or
                     // removed during the loop neither throw nor are seen.
-                    for (RenderEntry renderEntry : (CopyOnWriteArrayList<RenderEntry>)videoSurfaceHolder.entries) {
+                    for (RenderEntry renderEntry : videoSurfaceHolder.entries) {
                         renderEntry.holder.setVideoOutput(null);
                     }
                 }
