@@ -1,7 +1,7 @@
 /*
- * A multipurpose callback object whose int tag b, set at construction, selects the behaviour
+ * A multipurpose callback object whose int tag, set at construction, selects the behaviour
  * inside each interface method it implements, so one class serves as predicate, mapper, task
- * listener, snapshot callback and token listener. Methods that do not switch on b behave the same
+ * listener, snapshot callback and token listener. Methods that ignore the tag behave the same
  * for every instance. Snapshot outcomes from the games client become SnapshotResult or
  * SnapshotDataResult objects handed to platform, login outcomes go to CallNative, and c() looks up
  * optional extractor constructors by reflection. In each switch, unlisted tags go to the default
@@ -81,10 +81,10 @@ public final class a_2 implements Predicate, Function, BiFunction, INativeTokenG
      * Read by apply(Object), c, d, onComplete, onFailure and the JSONObject merge; every other
      * method ignores it.
      */
-    public final int b;
+    public final int tag;
 
-    public a_2(int n) {
-        this.b = n;
+    public a_2(int tag) {
+        this.tag = tag;
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class a_2 implements Predicate, Function, BiFunction, INativeTokenG
     public Object apply(Object object) {
         // Only tags 1–4 and 6 are listed, so tag 5, tag 0 and every other value take the default
         // branch and cast the argument to ActivityManager.
-        switch (this.b) {
+        switch (this.tag) {
             default: {
                 return J2_2.b((ActivityManager)object);
             }
@@ -142,7 +142,7 @@ public final class a_2 implements Predicate, Function, BiFunction, INativeTokenG
     public Constructor c() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Tag 14 breaks out to the media3 FLAC lookup after the switch, tags 15 and 16 are listed,
         // and any other tag returns the legacy MIDI extractor constructor.
-        int n = this.b;
+        int n = this.tag;
         switch (n) {
             default: {
                 return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(LegacyExtractor.class).getConstructor(new Class[0]);
@@ -167,7 +167,7 @@ public final class a_2 implements Predicate, Function, BiFunction, INativeTokenG
     public void d(SnapshotResult snapshotResult) {
         // Tag 10 reports through onSnapshotResult; every other tag reports through
         // onSnapshotStatus.
-        switch (this.b) {
+        switch (this.tag) {
             default: {
                 platform.onSnapshotStatus(snapshotResult);
                 return;
@@ -189,7 +189,7 @@ public final class a_2 implements Predicate, Function, BiFunction, INativeTokenG
 
     @Override
     public void onComplete(Task task) {
-        switch (this.b) {
+        switch (this.tag) {
             default: {
                 // Login succeeds only if the task succeeded and the user is authenticated;
                 // short-circuiting means getResult is called only on a successful task, and both
@@ -211,7 +211,7 @@ public final class a_2 implements Predicate, Function, BiFunction, INativeTokenG
     public void onFailure(Exception exception) {
         // Unlisted tags report a snapshot-open error through onSnapshotResult, 23 through
         // onSnapshotStatus, and 22 a data result with null data; tag 19 reports a login failure.
-        switch (this.b) {
+        switch (this.tag) {
             default: {
                 SnapshotResult snapshotResult = new SnapshotResult();
                 snapshotResult.successful = false;
@@ -289,14 +289,14 @@ public final class a_2 implements Predicate, Function, BiFunction, INativeTokenG
     /**
      * The object argument is not stored; only the tag is kept.
      */
-    public a_2(Object object, int n) {
-        this.b = n;
+    public a_2(Object object, int tag) {
+        this.tag = tag;
     }
 
     @Override
     public JSONObject a(JSONObject first, JSONObject second) {
         // Tag 26 merges the two objects through Co.a; every other tag uses Do.a.
-        switch (this.b) {
+        switch (this.tag) {
             default: {
                 return Do.a(first, second);
             }
