@@ -142,8 +142,7 @@ public final class a_2 implements Predicate, Function, BiFunction, INativeTokenG
     public Constructor c() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Tag 14 breaks out to the media3 FLAC lookup after the switch, tags 15 and 16 are listed,
         // and any other tag returns the legacy MIDI extractor constructor.
-        int n = this.tag;
-        switch (n) {
+        switch (this.tag) {
             default: {
                 return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(LegacyExtractor.class).getConstructor(new Class[0]);
             }
@@ -160,8 +159,7 @@ public final class a_2 implements Predicate, Function, BiFunction, INativeTokenG
         }
         // The same availability check, against the MediaExtractor hierarchy; the returned
         // constructor takes a single int.
-        Constructor constructor = Boolean.TRUE.equals(Class.forName("io.bidmachine.media3.decoder.flac.FlacLibrary").getMethod("isAvailable", new Class[0]).invoke(null, new Object[0])) ? Class.forName("io.bidmachine.media3.decoder.flac.FlacExtractor").asSubclass(MediaExtractor.class).getConstructor(Integer.TYPE) : null;
-        return constructor;
+        return Boolean.TRUE.equals(Class.forName("io.bidmachine.media3.decoder.flac.FlacLibrary").getMethod("isAvailable", new Class[0]).invoke(null, new Object[0])) ? Class.forName("io.bidmachine.media3.decoder.flac.FlacExtractor").asSubclass(MediaExtractor.class).getConstructor(Integer.TYPE) : null;
     }
 
     public void d(SnapshotResult snapshotResult) {
