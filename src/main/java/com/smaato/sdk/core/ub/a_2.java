@@ -250,22 +250,22 @@ public final class a_2 implements Predicate, Function, BiFunction, INativeTokenG
 
     @Override
     public void onSuccess(Object object) {
-        object = (SnapshotsClient.DataOrConflict)object;
+        SnapshotsClient.DataOrConflict<Snapshot> result = (SnapshotsClient.DataOrConflict<Snapshot>)object;
         SnapshotDataResult snapshotDataResult = new SnapshotDataResult();
         // A null result, or one whose getData is null, reports failure with a fixed message;
         // otherwise fields are read from the snapshot's metadata and contents.
-        if (object != null && ((SnapshotsClient.DataOrConflict)object).getData() != null) {
+        if (result != null && result.getData() != null) {
             try {
                 // successful is set before any reads; if readFully throws, the catch flips it to
                 // false, while description and uniqueName stay filled and the timestamp and played
                 // time do not.
                 snapshotDataResult.successful = true;
                 snapshotDataResult.message = "Snapshot loaded successfully.";
-                snapshotDataResult.description = ((Snapshot)((SnapshotsClient.DataOrConflict)object).getData()).getMetadata().getDescription();
-                snapshotDataResult.uniqueName = ((Snapshot)((SnapshotsClient.DataOrConflict)object).getData()).getMetadata().getUniqueName();
-                snapshotDataResult.data = ((Snapshot)((SnapshotsClient.DataOrConflict)object).getData()).getSnapshotContents().readFully();
-                snapshotDataResult.lastModifiedTimestamp = ((Snapshot)((SnapshotsClient.DataOrConflict)object).getData()).getMetadata().getLastModifiedTimestamp();
-                snapshotDataResult.playedTime = ((Snapshot)((SnapshotsClient.DataOrConflict)object).getData()).getMetadata().getPlayedTime();
+                snapshotDataResult.description = result.getData().getMetadata().getDescription();
+                snapshotDataResult.uniqueName = result.getData().getMetadata().getUniqueName();
+                snapshotDataResult.data = result.getData().getSnapshotContents().readFully();
+                snapshotDataResult.lastModifiedTimestamp = result.getData().getMetadata().getLastModifiedTimestamp();
+                snapshotDataResult.playedTime = result.getData().getMetadata().getPlayedTime();
             }
             catch (IOException iOException) {
                 snapshotDataResult.successful = false;
