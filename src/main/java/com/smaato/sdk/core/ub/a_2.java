@@ -244,8 +244,8 @@ public final class a_2 implements Predicate, Function, BiFunction, INativeTokenG
     }
 
     @Override
-    public void onReady(String string2) {
-        InMemoryTokenStorage.a(string2);
+    public void onReady(String token) {
+        InMemoryTokenStorage.a(token);
     }
 
     @Override
