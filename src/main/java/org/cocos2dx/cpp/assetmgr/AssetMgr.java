@@ -246,8 +246,6 @@ public class AssetMgr {
 
         List<String> packsNeeded = Collections.singletonList(assetPackName);
 
-        final String assetPackNameFinal = assetPackName;
-
         assetPackManager.getPackStates(packsNeeded)
         .addOnCompleteListener(executor, task -> {
           try {
@@ -259,7 +257,7 @@ public class AssetMgr {
                   // The record decides whether this is the first completion seen. Only the first
                   // goes through fetchLocation, which also marks the pack ready and may queue its
                   // copy.
-                  if (!AssetMgr.this.hasBeenDownloaded(assetPackNameFinal)) {
+                  if (!hasBeenDownloaded(assetPackName)) {
                       fetchLocation(assetPackName);
                       assetDownloaded(assetPackName);
                   } else {
@@ -301,11 +299,11 @@ public class AssetMgr {
                   assetPackManager.fetch(packsNeeded2)
                     .addOnSuccessListener(aVoid -> {})
                     .addOnFailureListener(e -> {
-                        scheduleRetry(assetPackNameFinal, executor);
+                        scheduleRetry(assetPackName, executor);
                       });
               }
           } catch (Exception ex) {
-              scheduleRetry(assetPackNameFinal, executor);
+              scheduleRetry(assetPackName, executor);
           }
         });
     }
