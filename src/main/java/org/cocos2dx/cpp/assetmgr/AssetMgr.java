@@ -72,11 +72,11 @@ public class AssetMgr {
     /**
      * Pack names added by addAssetCache2Check that checkAssetCache keeps.
      */
-    private List<String> assets2Check = new ArrayList<>();;
+    private List<String> assets2Check = new ArrayList<>();
     /**
      * Paths added by addAssetPath2Rm for rmAssets to delete.
      */
-    private List<String> assets2rm = new ArrayList<>();;
+    private List<String> assets2rm = new ArrayList<>();
 
     private static final int MAX_RETRY = 10;
     /**
