@@ -650,16 +650,16 @@ public class AssetMgr {
     /**
      * These static bridges let AssetMgrRunnable and AssetStateListener reach private methods.
      */
-    public static void delayDownloadAsset(AssetMgr obj, String assetPackName) {
-        obj.delayedDownloadAsset(assetPackName);
+    public static void delayDownloadAsset(AssetMgr manager, String assetPackName) {
+        manager.delayedDownloadAsset(assetPackName);
     }
 
-    public static void dispatchFinishStateUpdate(AssetMgr obj, String assetPackName) {
-        obj.finishStateUpdate(assetPackName);
+    public static void dispatchFinishStateUpdate(AssetMgr manager, String assetPackName) {
+        manager.finishStateUpdate(assetPackName);
     }
 
-    public static void dispatchStateUpdate(AssetMgr obj, AssetPackState state) {
-        obj.onStateUpdate(state);
+    public static void dispatchStateUpdate(AssetMgr manager, AssetPackState state) {
+        manager.onStateUpdate(state);
     }
 
     public static void onTaskSuccess(Void unused) {

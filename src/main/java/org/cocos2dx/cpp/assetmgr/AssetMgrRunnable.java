@@ -9,8 +9,8 @@ public final class AssetMgrRunnable implements Runnable {
     public final AssetMgr manager;
     public final String assetPackName;
 
-    public AssetMgrRunnable(AssetMgr assetManager, String packName, int i) {
-        this.mode = i;
+    public AssetMgrRunnable(AssetMgr assetManager, String packName, int mode) {
+        this.mode = mode;
         manager = assetManager;
         assetPackName = packName;
     }

@@ -11,8 +11,8 @@ public final class AssetStateListener implements AssetPackStateUpdateListener {
 
     public final AssetMgr manager;
 
-    public AssetStateListener(AssetMgr asset_mgr) {
-        this.manager = asset_mgr;
+    public AssetStateListener(AssetMgr manager) {
+        this.manager = manager;
     }
 
     @Override
