@@ -86,9 +86,9 @@ public class AssetTaskCoordinator {
     public static void checkAllTasks(Context context, AssetMgr manager) {
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences(KEY_TASKS, Context.MODE_PRIVATE);
-            String tmp = sharedPreferences.getString("tasks", "");
+            String tasksStr = sharedPreferences.getString("tasks", "");
             String filtered = "";
-            for (String task: tmp.split(",")) {
+            for (String task: tasksStr.split(",")) {
                 if (task.isEmpty()) continue;
 
                 // task format: "<assetPackName>:<source>___<dest>"
@@ -125,10 +125,10 @@ public class AssetTaskCoordinator {
      */
     public static void delAssetTask(Context context, String assetPackName) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(KEY_TASKS, Context.MODE_PRIVATE);
-        String tmp = sharedPreferences.getString("tasks", "");
+        String tasksStr = sharedPreferences.getString("tasks", "");
         String filtered = "";
 
-        for (String task: tmp.split(",")) {
+        for (String task: tasksStr.split(",")) {
             if (task.isEmpty()) continue;
 
             if(!task.split(":")[0].equals(assetPackName)) {
