@@ -141,8 +141,7 @@ public class AssetTaskCoordinator {
 
         sharedPreferences.edit().putString("tasks", filtered)
                  .apply();
-        WorkManagerImpl wm = WorkManagerImpl.getInstance(context);
-        wm.cancelUniqueWork(assetPackName);
+        WorkManagerImpl.getInstance(context).cancelUniqueWork(assetPackName);
     }
 
 }
