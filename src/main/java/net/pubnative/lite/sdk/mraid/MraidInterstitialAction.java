@@ -5,9 +5,9 @@
 package net.pubnative.lite.sdk.mraid;
 
 public final class MraidInterstitialAction implements Runnable {
-    public MraidInterstitialAction(Object obj, int action) {
+    public MraidInterstitialAction(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

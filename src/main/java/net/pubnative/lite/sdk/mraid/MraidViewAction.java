@@ -5,9 +5,9 @@
 package net.pubnative.lite.sdk.mraid;
 
 public final class MraidViewAction implements Runnable {
-    public MraidViewAction(MRAIDView mRAIDView, int action) {
+    public MraidViewAction(MRAIDView view, int action) {
         this.action = action;
-        this.view = mRAIDView;
+        this.view = view;
     }
 
     @Override

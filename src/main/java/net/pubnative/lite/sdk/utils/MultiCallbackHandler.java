@@ -73,9 +73,9 @@ public final class MultiCallbackHandler implements ProxyUtils.ProxyMethodHandler
     }
 
     @Override
-    public final Object handleMethod(Object obj, Method method, Object[] objArr) {
+    public final Object handleMethod(Object proxy, Method method, Object[] args) {
         // Every proxied call goes to AtomManager.b with the proxy, method and arguments unchanged.
-        return AtomManager.b(obj, method, objArr);
+        return AtomManager.b(proxy, method, args);
     }
 
     @Override
