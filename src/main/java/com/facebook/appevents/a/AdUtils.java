@@ -99,10 +99,8 @@ public class AdUtils {
   public static void bidNotifyLoss(String id, float price) {
     if (mapAdapter.containsKey(id)) {
       AdAdapter adAdapter = mapAdapter.get(id);
-      Handler handler;
       if (adAdapter instanceof IAdBidding) {
-        handler = mainHandler;
-        handler.post(new b_2((IAdBidding) adAdapter, price, 0));
+        mainHandler.post(new b_2((IAdBidding) adAdapter, price, 0));
       } else {
         log("bidNotifyLoss", "error: not bidding ad");
       }
@@ -118,10 +116,8 @@ public class AdUtils {
   public static void bidNotifyWin(String id, float price) {
     if (mapAdapter.containsKey(id)) {
       AdAdapter adAdapter = mapAdapter.get(id);
-      Handler handler;
       if (adAdapter instanceof IAdBidding) {
-        handler = mainHandler;
-        handler.post(new b_2((IAdBidding) adAdapter, price, 1));
+        mainHandler.post(new b_2((IAdBidding) adAdapter, price, 1));
       } else {
         log("bidNotifyWin", "error: not bidding ad");
       }
@@ -148,8 +144,7 @@ public class AdUtils {
       AdAdapter adAdapter = mapAdapter.get(id);
       if (adAdapter instanceof IAdBidding) {
         IAdBidding bidding = (IAdBidding) adAdapter;
-        Handler handler = mainHandler;
-        handler.post(new d_2(bidding, 1));
+        mainHandler.post(new d_2(bidding, 1));
       } else {
         log("bidQueryPrice", "error: not bidding ad: " + id);
       }
@@ -164,8 +159,7 @@ public class AdUtils {
     AdAdapter adAdapter = mapAdapter.get(id);
     if (adAdapter instanceof IAdBidding) {
       IAdBidding bidding = (IAdBidding) adAdapter;
-      Handler handler = mainHandler;
-      handler.post(new d_2(bidding, 0));
+      mainHandler.post(new d_2(bidding, 0));
     } else {
       log("bidQueryPrice", "error: not bidding ad: " + id);
     }
@@ -185,8 +179,7 @@ public class AdUtils {
       AdAdapter adAdapter = mapAdapter.get(id);
       if (adAdapter instanceof IAdBidding) {
         IAdBidding bidding = (IAdBidding) adAdapter;
-        Handler handler = mainHandler;
-        handler.post(new d_2(bidding, 2));
+        mainHandler.post(new d_2(bidding, 2));
       } else {
         log("destructCallback", "error: not bidding ad");
       }
@@ -678,8 +671,7 @@ public class AdUtils {
    */
   private static Void doPreloadMain(String id) throws Exception {
     AdAdapter adapter = mapAdapter.get(id);
-    Handler handler = mainHandler;
-    handler.post(new a_2(adapter, 7));
+    mainHandler.post(new a_2(adapter, 7));
     return null;
   }
 
