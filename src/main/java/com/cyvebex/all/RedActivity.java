@@ -10,8 +10,6 @@ package com.cyvebex.all;
 
 import sdkconfig.SdkConfig;
 
-import adflags.AdFlags;
-
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,8 +34,6 @@ public class RedActivity extends Cocos2dxActivity
   @Override
   public final void onActivityResult(final int requestCode, final int resultCode, final Intent data)
   {
-    final Cocos2dxActivity gameActivity = GameLifecycle.activity;
-
     // The SDK delegate receives activity results only while SdkConfig.enabled is true; the base
     // class call below runs either way.
     if (SdkConfig.enabled)
@@ -52,8 +48,6 @@ public class RedActivity extends Cocos2dxActivity
   @Override
   public final void onBackPressed()
   {
-    final Cocos2dxActivity gameActivity = GameLifecycle.activity;
-
     // AdUtils gets the first chance to consume the back press; the default handling runs only when
     // AdUtils.onBackPressed returns false.
     if (!AdUtils.onBackPressed())
@@ -65,7 +59,6 @@ public class RedActivity extends Cocos2dxActivity
   @Override
   public final Cocos2dxGLSurfaceView onCreateView()
   {
-    final Cocos2dxActivity gameActivity = GameLifecycle.activity;
     // Set before the base view is created so that onWindowFocusChanged, which dereferences
     // CurrentActivity.activity without a null check, finds this instance.
     CurrentActivity.activity = this;
@@ -106,8 +99,6 @@ public class RedActivity extends Cocos2dxActivity
   {
     super.onPause();
 
-    final Cocos2dxActivity gameActivity = GameLifecycle.activity;
-
     DebugLog.log("onPause");
     AdUtils.onPause();
 
@@ -116,7 +107,6 @@ public class RedActivity extends Cocos2dxActivity
       DebugLog.log("onPause");
     }
 
-    final boolean adsEnabled = AdFlags.enabled;
     // Sends a message to the native side on every pause, with an empty payload, whatever
     // SdkConfig.enabled and AdFlags.enabled hold.
     platform.SendMessage2Cpp("handSendRequest", "");
@@ -135,8 +125,6 @@ public class RedActivity extends Cocos2dxActivity
   {
     super.onStart();
 
-    final Cocos2dxActivity gameActivity = GameLifecycle.activity;
-
     DebugLog.log("onStart");
     AdUtils.onStart();
 
@@ -147,7 +135,6 @@ public class RedActivity extends Cocos2dxActivity
   {
     super.onStop();
 
-    final Cocos2dxActivity gameActivity = GameLifecycle.activity;
     AdUtils.onStop();
 
     DebugLog.log("onStop");
@@ -157,8 +144,6 @@ public class RedActivity extends Cocos2dxActivity
   public final void onWindowFocusChanged(boolean hasFocus)
   {
     super.onWindowFocusChanged(hasFocus);
-
-    final Cocos2dxActivity gameActivity = GameLifecycle.activity;
 
     // Flags are set again on focus gain because the system may clear them while another window has
     // focus.
