@@ -600,7 +600,6 @@ public class AdUtils {
       AdPlatformAdapter adapter = AdPlatformAdapter.create(adPlatform);
       adapter.init(activity, adPlatform, extParam, rationExt);
       mapPlatformAdapter.put(adPlatform, adapter);
-      mapPlatformAdapter.size();
     }
 
   }
@@ -904,7 +903,6 @@ public class AdUtils {
    * adapter that already exists keeps its old settings.
    */
   public static void init(String className, String id, int adType) {
-    System.currentTimeMillis();
     adapterData.put(id, new Pair(className, adType));
   }
 
