@@ -100,7 +100,7 @@ public class AdUtils {
     if (mapAdapter.containsKey(id)) {
       AdAdapter adAdapter = mapAdapter.get(id);
       if (adAdapter instanceof IAdBidding) {
-        mainHandler.post(new b_2((IAdBidding) adAdapter, price, 0));
+        mainHandler.post(new BidNoticeRunnable((IAdBidding) adAdapter, price, 0));
       } else {
         log("bidNotifyLoss", "error: not bidding ad");
       }
@@ -117,7 +117,7 @@ public class AdUtils {
     if (mapAdapter.containsKey(id)) {
       AdAdapter adAdapter = mapAdapter.get(id);
       if (adAdapter instanceof IAdBidding) {
-        mainHandler.post(new b_2((IAdBidding) adAdapter, price, 1));
+        mainHandler.post(new BidNoticeRunnable((IAdBidding) adAdapter, price, 1));
       } else {
         log("bidNotifyWin", "error: not bidding ad");
       }
@@ -138,13 +138,13 @@ public class AdUtils {
         data.first,
         id,
         data.second,
-        new c_2(id, 2),
-        new c_2(id, 3));
+        new AdapterCreationCallback(id, 2),
+        new AdapterCreationCallback(id, 3));
     } else {
       AdAdapter adAdapter = mapAdapter.get(id);
       if (adAdapter instanceof IAdBidding) {
         IAdBidding bidding = (IAdBidding) adAdapter;
-        mainHandler.post(new d_2(bidding, 1));
+        mainHandler.post(new BiddingCommandRunnable(bidding, 1));
       } else {
         log("bidQueryPrice", "error: not bidding ad: " + id);
       }
@@ -159,7 +159,7 @@ public class AdUtils {
     AdAdapter adAdapter = mapAdapter.get(id);
     if (adAdapter instanceof IAdBidding) {
       IAdBidding bidding = (IAdBidding) adAdapter;
-      mainHandler.post(new d_2(bidding, 0));
+      mainHandler.post(new BiddingCommandRunnable(bidding, 0));
     } else {
       log("bidQueryPrice", "error: not bidding ad: " + id);
     }
@@ -179,7 +179,7 @@ public class AdUtils {
       AdAdapter adAdapter = mapAdapter.get(id);
       if (adAdapter instanceof IAdBidding) {
         IAdBidding bidding = (IAdBidding) adAdapter;
-        mainHandler.post(new d_2(bidding, 2));
+        mainHandler.post(new BiddingCommandRunnable(bidding, 2));
       } else {
         log("destructCallback", "error: not bidding ad");
       }
@@ -239,12 +239,12 @@ public class AdUtils {
         data.first,
         id,
         data.second,
-        new c_2(id, 4),
-        new c_2(id, 5));
+        new AdapterCreationCallback(id, 4),
+        new AdapterCreationCallback(id, 5));
     } else {
       AdAdapter adapter = mapAdapter.get(id);
       // The adapter already exists, so the preload is posted straight to the main thread.
-      mainHandler.post(new a_2(adapter, 7));
+      mainHandler.post(new AdapterCommandRunnable(adapter, 7));
     }
   }
 
@@ -262,10 +262,10 @@ public class AdUtils {
         id,
         data.second,
         new StringPairCallable(1, id, load),
-        new c_2(id, 1));
+        new AdapterCreationCallback(id, 1));
     } else {
       AdAdapter adapter = mapAdapter.get(id);
-      mainHandler.post(new e_2(adapter, load, 0));
+      mainHandler.post(new PreloadWithDataRunnable(adapter, load, 0));
     }
   }
 
@@ -276,7 +276,7 @@ public class AdUtils {
   public static void nativeAdChoiceClicked(String id) {
     if (mapAdapter.containsKey(id)) {
       AdAdapter adapter = mapAdapter.get(id);
-      mainHandler.post(new a_2(adapter, 3));
+      mainHandler.post(new AdapterCommandRunnable(adapter, 3));
     } else {
       log("onNativeAdChoiceClicked", "error: not this ad id: " + id);
     }
@@ -285,7 +285,7 @@ public class AdUtils {
   public static void nativeAdClicked(String id) {
     if (mapAdapter.containsKey(id)) {
       AdAdapter adapter = mapAdapter.get(id);
-      mainHandler.post(new a_2(adapter, 5));
+      mainHandler.post(new AdapterCommandRunnable(adapter, 5));
     } else {
       log("nativeAdClicked", "error: not this ad id: " + id);
     }
@@ -294,7 +294,7 @@ public class AdUtils {
   public static void nativeAdClosed(String id) {
     if (mapAdapter.containsKey(id)) {
       AdAdapter adapter = mapAdapter.get(id);
-      mainHandler.post(new a_2(adapter, 2));
+      mainHandler.post(new AdapterCommandRunnable(adapter, 2));
     } else {
       log("nativeAdClosed", "error: not this ad id: " + id);
     }
@@ -303,7 +303,7 @@ public class AdUtils {
   public static void nativeAdShow(String id) {
     if (mapAdapter.containsKey(id)) {
       AdAdapter adapter = mapAdapter.get(id);
-      mainHandler.post(new a_2(adapter, 8));
+      mainHandler.post(new AdapterCommandRunnable(adapter, 8));
     } else {
       log("nativeAdShow", "error: not this ad id: " + id);
     }
@@ -372,7 +372,7 @@ public class AdUtils {
       return false;
     }
     AdAdapter adapter = mapAdapter.get(id);
-    mainHandler.post(new a_2(adapter, 6));
+    mainHandler.post(new AdapterCommandRunnable(adapter, 6));
     return true;
   }
 
@@ -411,7 +411,7 @@ public class AdUtils {
       AdJniHelper.onAdClosedSafe(id, "");
     } else {
       AdAdapter adapter = mapAdapter.get(id);
-      mainHandler.post(new a_2(adapter, 4));
+      mainHandler.post(new AdapterCommandRunnable(adapter, 4));
     }
   }
 
@@ -420,7 +420,7 @@ public class AdUtils {
       log("showBanner", "error: not this ad id: " + id);
     } else {
       AdAdapter adapter = mapAdapter.get(id);
-      mainHandler.post(new a_2(adapter, 1));
+      mainHandler.post(new AdapterCommandRunnable(adapter, 1));
     }
   }
 
@@ -438,7 +438,7 @@ public class AdUtils {
       log("hideBanner", "error: not this ad id: " + id);
     } else {
       AdAdapter adapter = mapAdapter.get(id);
-      mainHandler.post(new a_2(adapter, 0));
+      mainHandler.post(new AdapterCommandRunnable(adapter, 0));
     }
   }
 
@@ -648,7 +648,7 @@ public class AdUtils {
     if (!mapAdapter.containsKey(id)) {
       Pair<String, Integer> data = adapterData.get(id);
       initAdapterTask(data.first, id, data.second, new androidx.work.impl.utils.b_2(id, adType, 1),
-              new c_2(id, 0));
+              new AdapterCreationCallback(id, 0));
     } else {
       AdAdapter adapter = mapAdapter.get(id);
       if (adapter != null) {
@@ -670,7 +670,7 @@ public class AdUtils {
    */
   private static Void doPreloadMain(String id) throws Exception {
     AdAdapter adapter = mapAdapter.get(id);
-    mainHandler.post(new a_2(adapter, 7));
+    mainHandler.post(new AdapterCommandRunnable(adapter, 7));
     return null;
   }
 
@@ -685,7 +685,7 @@ public class AdUtils {
 
   private static Void doPreloadWithAdData(String id, String adData) throws Exception {
     AdAdapter adapter = mapAdapter.get(id);
-    mainHandler.post(new e_2(adapter, adData, 1));
+    mainHandler.post(new PreloadWithDataRunnable(adapter, adData, 1));
     return null;
   }
 

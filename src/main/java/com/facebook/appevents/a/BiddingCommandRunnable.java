@@ -6,11 +6,11 @@ package com.facebook.appevents.a;
 
 import com.facebook.appevents.a.bidding.IAdBidding;
 
-public final class d_2 implements Runnable {
+public final class BiddingCommandRunnable implements Runnable {
   private final IAdBidding bidding;
   private final int kind;
 
-  public d_2(IAdBidding bidding, int kind) {
+  public BiddingCommandRunnable(IAdBidding bidding, int kind) {
     this.bidding = bidding;
     this.kind = kind;
   }

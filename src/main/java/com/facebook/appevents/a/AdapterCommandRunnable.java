@@ -5,11 +5,11 @@ package com.facebook.appevents.a;
 
 import com.facebook.appevents.a.adapter.AdAdapter;
 
-public final class a_2 implements Runnable {
+public final class AdapterCommandRunnable implements Runnable {
   private final AdAdapter adapter;
   private final int kind;
 
-  public a_2(AdAdapter adapter, int kind) {
+  public AdapterCommandRunnable(AdAdapter adapter, int kind) {
     this.adapter = adapter;
     this.kind = kind;
   }

@@ -5,12 +5,12 @@ package com.facebook.appevents.a;
 
 import com.facebook.appevents.a.bidding.IAdBidding;
 
-public final class b_2 implements Runnable {
+public final class BidNoticeRunnable implements Runnable {
   private final IAdBidding bidding;
   private final float price;
   private final int kind;
 
-  public b_2(IAdBidding bidding, float price, int kind) {
+  public BidNoticeRunnable(IAdBidding bidding, float price, int kind) {
     this.bidding = bidding;
     this.price = price;
     this.kind = kind;

@@ -5,12 +5,12 @@ package com.facebook.appevents.a;
 
 import com.facebook.appevents.a.adapter.AdAdapter;
 
-public final class e_2 implements Runnable {
+public final class PreloadWithDataRunnable implements Runnable {
   private final AdAdapter adapter;
   private final String loadData;
   private final int kind;
 
-  public e_2(AdAdapter adapter, String loadData, int kind) {
+  public PreloadWithDataRunnable(AdAdapter adapter, String loadData, int kind) {
     this.adapter = adapter;
     this.loadData = loadData;
     this.kind = kind;

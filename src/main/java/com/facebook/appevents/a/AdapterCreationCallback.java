@@ -5,11 +5,11 @@ package com.facebook.appevents.a;
 
 import java.util.concurrent.Callable;
 
-public final class c_2 implements Callable<Void> {
+public final class AdapterCreationCallback implements Callable<Void> {
   private final String id;
   private final int kind;
 
-  public c_2(String id, int kind) {
+  public AdapterCreationCallback(String id, int kind) {
     this.id = id;
     this.kind = kind;
   }
