@@ -72,7 +72,7 @@ public class AdUtils {
       60,
       TimeUnit.SECONDS,
       new LinkedBlockingQueue<Runnable>(512),
-      new f(),
+      new AdThreadFactory(),
       new ThreadPoolExecutor.DiscardPolicy());
   /**
    * Adapter commands are posted here, so adapter methods run on the Android main thread whatever
