@@ -202,7 +202,7 @@ public class AdUtils {
    */
   public static void initPlatformAdapters(int adPlatformtype, String extParam) {
     AppUtils.logInfo("initPlatformAdpters(android)_adPlatform:" + adPlatformtype + ", appId = " + extParam);
-    adInitThreadPool.execute(new g(adPlatformtype, extParam));
+    adInitThreadPool.execute(new PlatformInitOrTimingRunnable(adPlatformtype, extParam));
   }
 
   /**
@@ -218,7 +218,7 @@ public class AdUtils {
    * Queues the work on the worker instead of running it on the calling thread.
    */
   public static void notifyAddRequestTiming(String id, int adType) {
-    adInitThreadPool.execute(new g(id, adType));
+    adInitThreadPool.execute(new PlatformInitOrTimingRunnable(id, adType));
   }
 
   /**

@@ -4,18 +4,18 @@
  */
 package com.facebook.appevents.a;
 
-public final class g implements Runnable {
+public final class PlatformInitOrTimingRunnable implements Runnable {
   private final int number;
   private final String text;
   private final boolean timing;
 
-  public g(int adPlatform, String extParam) {
+  public PlatformInitOrTimingRunnable(int adPlatform, String extParam) {
     number = adPlatform;
     text = extParam;
     timing = false;
   }
 
-  public g(String id, int adType) {
+  public PlatformInitOrTimingRunnable(String id, int adType) {
     number = adType;
     text = id;
     timing = true;
