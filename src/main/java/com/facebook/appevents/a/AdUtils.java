@@ -429,7 +429,7 @@ public class AdUtils {
       log("showWithAlpha", "error: not this ad id: " + id);
     } else {
       AdAdapter adapter = mapAdapter.get(id);
-      mainHandler.post(new h(adapter, alpha, 0));
+      mainHandler.post(new ShowWithAlphaRunnable(adapter, alpha, 0));
     }
   }
 

@@ -5,12 +5,12 @@ package com.facebook.appevents.a;
 
 import com.facebook.appevents.a.adapter.AdAdapter;
 
-public final class h implements Runnable {
+public final class ShowWithAlphaRunnable implements Runnable {
   private final AdAdapter adapter;
   private final float alpha;
   private final int kind;
 
-  public h(AdAdapter adapter, float alpha, int kind) {
+  public ShowWithAlphaRunnable(AdAdapter adapter, float alpha, int kind) {
     this.adapter = adapter;
     this.alpha = alpha;
     this.kind = kind;
