@@ -211,7 +211,7 @@ public class AdUtils {
   public static void initPlatformAdapters(int adPlatformtype, String extParam, String rationExt) {
     AppUtils.logInfo("initPlatformAdpters(android)_adPlatform:" + adPlatformtype + ", appId = " + extParam
       + " extra = " + rationExt);
-    adInitThreadPool.execute(new i(adPlatformtype, extParam, rationExt));
+    adInitThreadPool.execute(new CreatePlatformAdapterRunnable(adPlatformtype, extParam, rationExt));
   }
 
   /**

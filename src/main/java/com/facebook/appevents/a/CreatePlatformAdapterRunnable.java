@@ -3,12 +3,12 @@
  */
 package com.facebook.appevents.a;
 
-public final class i implements Runnable {
+public final class CreatePlatformAdapterRunnable implements Runnable {
   private final int adPlatform;
   private final String extParam;
   private final String rationExt;
 
-  public i(int adPlatform, String extParam, String rationExt) {
+  public CreatePlatformAdapterRunnable(int adPlatform, String extParam, String rationExt) {
     this.adPlatform = adPlatform;
     this.extParam = extParam;
     this.rationExt = rationExt;
