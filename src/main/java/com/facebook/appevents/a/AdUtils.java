@@ -190,10 +190,10 @@ public class AdUtils {
 
   // Creates the adapter on the worker thread; the first callback runs once the adapter exists,
   // the second one when its ad platform has not been initialized.
-  private static void initAdapterTask(String className, String id, int adType, Callable<Void> initAdapterCallback, Callable<Void> adapaterMissCallback) {
+  private static void initAdapterTask(String className, String id, int adType, Callable<Void> initAdapterCallback, Callable<Void> adapterMissCallback) {
     // Going through the single worker means adapter creation never overlaps a platform init or
     // another creation.
-    adInitThreadPool.execute(new AdapterInitRunnable(adType, id, adapaterMissCallback, className, initAdapterCallback));
+    adInitThreadPool.execute(new AdapterInitRunnable(adType, id, adapterMissCallback, className, initAdapterCallback));
   }
 
   /**
@@ -543,12 +543,12 @@ public class AdUtils {
    * the adapter is created, stored by id, added to its platform under className, and then the init
    * callback runs. Callback exceptions are swallowed so they do not escape into the worker.
    */
-  private static void doInitAdapter(int adType, String id, Callable adapaterMissCallback, String className, Callable initAdapterCallback) {
+  private static void doInitAdapter(int adType, String id, Callable adapterMissCallback, String className, Callable initAdapterCallback) {
     int adPlatformType = AdPlatformAdapter.getAdPlatformForAdType(adType);
     if (!mapPlatformAdapter.containsKey(adPlatformType)) {
-      if (adapaterMissCallback != null) {
+      if (adapterMissCallback != null) {
         try {
-          adapaterMissCallback.call();
+          adapterMissCallback.call();
         } catch (Exception ignored) {
         }
       }
@@ -857,8 +857,8 @@ public class AdUtils {
     doHideBanner(adapter);
   }
 
-  public static void initAdapter(int adType, String id, Callable adapaterMissCallback, String className, Callable initAdapterCallback) {
-    doInitAdapter(adType, id, adapaterMissCallback, className, initAdapterCallback);
+  public static void initAdapter(int adType, String id, Callable adapterMissCallback, String className, Callable initAdapterCallback) {
+    doInitAdapter(adType, id, adapterMissCallback, className, initAdapterCallback);
   }
 
   public static void initPlatformAdapter(int adType, String extParam) {
