@@ -861,8 +861,8 @@ public class AdUtils {
     doInitAdapter(adType, id, adapterMissCallback, className, initAdapterCallback);
   }
 
-  public static void initPlatformAdapter(int adType, String extParam) {
-    doInitPlatformAdapter(adType, extParam);
+  public static void initPlatformAdapter(int adPlatform, String extParam) {
+    doInitPlatformAdapter(adPlatform, extParam);
   }
 
   public static Void queryBiddingPriceMain(String id) {
