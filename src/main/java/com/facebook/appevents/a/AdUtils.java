@@ -734,8 +734,8 @@ public class AdUtils {
     return activity.getCacheDir().getAbsolutePath();
   }
 
-  private static void log(String fun, String str) {
-    AppUtils.logInfo("AdUtils " + fun + " " + str);
+  private static void log(String fun, String message) {
+    AppUtils.logInfo("AdUtils " + fun + " " + message);
   }
 
   public static void notifyLossBidding(IAdBidding adapter, float price) {
