@@ -108,7 +108,7 @@ public class RedActivity extends Cocos2dxActivity
     }
 
     // Sends a message to the native side on every pause, with an empty payload, whatever
-    // SdkConfig.enabled and AdFlags.enabled hold.
+    // SdkConfig.enabled holds.
     platform.SendMessage2Cpp("handSendRequest", "");
   }
 
