@@ -6,11 +6,10 @@ package app.core
 
 import android.widget.FrameLayout
 import cache.PageCacheStore
-import functions.ActionFunction
 import kotlin.jvm.internal.Lambda
 
 // Supplies one of three values, selected by kind.
-class ComponentInitializer(val owner: HostContainer, val kind: Int) : Lambda<Any?>(0), ActionFunction {
+class ComponentInitializer(val owner: HostContainer, val kind: Int) : Lambda<Any?>(0), () -> Any? {
   /**
    * Any kind other than 0 or 1 falls to the service binder branch.
    */

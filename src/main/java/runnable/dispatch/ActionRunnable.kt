@@ -8,9 +8,7 @@ import com.inmobi.media.f0
 import com.yandex.div.histogram.DefaultTaskExecutor
 import com.yandex.div.internal.util.UiThreadHandler
 
-import functions.ActionFunction
-
-class ActionRunnable(val type: Int, val action: ActionFunction) : Runnable {
+class ActionRunnable(val type: Int, val action: () -> Any?) : Runnable {
     override fun run() {
         when (type) {
             0 -> UiThreadHandler.a(action)
