@@ -7,7 +7,6 @@
 package app.uuid
 
 import hex.HexDigits
-import text.ByteStrings
 
 import java.io.Serializable
 
@@ -59,7 +58,7 @@ public class Uuid(
         HexDigits.writeHex(leastSignificantBits, 19, 0, 2, chars)
         chars[23] = '-'.code.toByte()
         HexDigits.writeHex(leastSignificantBits, 24, 2, 8, chars)
-        return ByteStrings.decodeToString(chars)
+        return chars.decodeToString()
     }
 
     public companion object {

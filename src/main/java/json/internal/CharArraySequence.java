@@ -1,10 +1,10 @@
 /*
  * Presents a char array as a CharSequence whose length is the public count field, set to the full
- * array length at construction; subSequence and toString build strings through Strings.fromChars.
+ * array length at construction; subSequence and toString build strings through concatToString.
  */
 package json.internal;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class CharArraySequence implements CharSequence{
     public CharArraySequence(char[] chars) {
@@ -25,12 +25,12 @@ public final class CharArraySequence implements CharSequence{
     @Override
     public final CharSequence subSequence(int start, int end) {
         // end is capped at count, so an end past the logical length yields at most count chars.
-        return Strings.fromChars(this.chars, start, Math.min(end, this.count));
+        return StringsKt.concatToString(this.chars, start, Math.min(end, this.count));
     }
 
     @Override
     public final String toString() {
-        return Strings.fromChars(this.chars, 0, Math.min(this.count, this.count));
+        return StringsKt.concatToString(this.chars, 0, Math.min(this.count, this.count));
     }
 
     public final char[] chars;

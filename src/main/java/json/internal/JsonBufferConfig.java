@@ -6,7 +6,7 @@ package json.internal;
 
 import errors.ErrorResults;
 import results.FailedResult;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public abstract class JsonBufferConfig {
     public static final int poolSize;
@@ -15,7 +15,7 @@ public abstract class JsonBufferConfig {
         Object result;
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
-            result = property != null ? Strings.toIntOrNull(property) : null;
+            result = property != null ? StringsKt.toIntOrNull(property) : null;
         } catch (Throwable th) {
             result = ErrorResults.failure(th);
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.function.Consumer;
+import kotlin.text.StringsKt;
 import org.junit.Test;
 
 public class JsonInternalTest {
@@ -39,9 +40,10 @@ public class JsonInternalTest {
         if (property != null) {
             System.setProperty(key, property);
         }
-        // A fresh loader runs the class initialiser again.
+        // A fresh loader runs the class initialiser again; it also needs the Kotlin standard library.
         URL classes = JsonBufferConfig.class.getProtectionDomain().getCodeSource().getLocation();
-        try (URLClassLoader loader = new URLClassLoader(new URL[]{classes}, ClassLoader.getPlatformClassLoader())) {
+        URL kotlin = StringsKt.class.getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader loader = new URLClassLoader(new URL[]{classes, kotlin}, ClassLoader.getPlatformClassLoader())) {
             return Class.forName(JsonBufferConfig.class.getName(), true, loader).getField("poolSize").getInt(null);
         } finally {
             System.clearProperty(key);
