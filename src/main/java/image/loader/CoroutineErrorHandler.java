@@ -1,25 +1,24 @@
 /*
- * Coroutine context element registered under ExceptionHandlerKey.KEY for an image loader;
+ * Coroutine context element registered under CoroutineExceptionHandler.Key for an image loader;
  * handleException reads only the loader's class, so any exception it receives goes no further from
  * here.
  */
 package image.loader;
 
-import contexts.Context;
-import contexts.ContextElementBase;
-import handlers.ExceptionHandler;
-import handlers.ExceptionHandlerKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class CoroutineErrorHandler extends ContextElementBase implements ExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final DefaultImageLoader loader;
 
     public CoroutineErrorHandler(DefaultImageLoader loader) {
-        super(ExceptionHandlerKey.KEY);
+        super(CoroutineExceptionHandler.Key);
         this.loader = loader;
     }
 
     @Override
-    public final void handleException(Context context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         this.loader.getClass();
     }
 }
