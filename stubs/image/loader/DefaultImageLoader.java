@@ -1,14 +1,14 @@
 // Stand-in for coil's image loader: execute resumes a flagged continuation with its stored result, else keeps the pending one.
 package image.loader;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import requests.LoadRequest;
 
 public class DefaultImageLoader {
-    public SuspendContinuation pending;
+    public Continuation<Object> pending;
     public int resumes;
 
-    public static Object execute(DefaultImageLoader loader, LoadRequest request, int flags, SuspendContinuation continuation) {
+    public static Object execute(DefaultImageLoader loader, LoadRequest request, int flags, Continuation<Object> continuation) {
         if (continuation instanceof ImageRequestContinuation) {
             ImageRequestContinuation state = (ImageRequestContinuation) continuation;
             if ((state.label & Integer.MIN_VALUE) != 0) {

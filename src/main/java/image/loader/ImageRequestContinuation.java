@@ -8,11 +8,12 @@ import android.graphics.Bitmap;
 
 import coil.request.RequestDelegate;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import requests.LoadRequest;
 
-public final class ImageRequestContinuation extends SuspendContinuation {
+public final class ImageRequestContinuation extends ContinuationImpl {
     public DefaultImageLoader loader;
     public RequestDelegate requestDelegate;
     public LoadRequest request;
@@ -22,7 +23,7 @@ public final class ImageRequestContinuation extends SuspendContinuation {
     public int label;
     public final DefaultImageLoader owner;
 
-    public ImageRequestContinuation(DefaultImageLoader owner, SuspendContinuation continuation) {
+    public ImageRequestContinuation(DefaultImageLoader owner, Continuation<Object> continuation) {
         super(continuation);
         this.owner = owner;
     }
