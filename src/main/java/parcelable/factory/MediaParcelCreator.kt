@@ -8,8 +8,6 @@
  */
 package parcelable.factory
 
-import collections.ImmutableStringList
-import collections.StringArrays
 import binder.BinderConstants
 import binder.BinderInterface
 import binder.BinderProxy
@@ -55,6 +53,7 @@ import com.google.android.exoplayer2.metadata.vorbis.VorbisComment
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.StreamKey
 import com.google.android.exoplayer2.scheduler.Requirements
+import com.google.common.collect.ImmutableList
 import com.tencent.bugly.crashreport.biz.UserInfoBean
 
 import io.bidmachine.iab.vast.processor.VastAd
@@ -203,7 +202,7 @@ class MediaParcelCreator(val type: Int) : Parcelable.Creator<Any?> {
             // Only description may be null; a null id or string array throws NullPointerException.
             val description = parcel.readString()
             val array = parcel.createStringArray()!!
-            val values: ImmutableStringList = StringArrays.toImmutableList(array)
+            val values: ImmutableList<String> = ImmutableList.copyOf(array)
             TextInformationFrame(id, description, values)
         }
         else -> UrlLinkFrame(parcel)
