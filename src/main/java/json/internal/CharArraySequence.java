@@ -30,7 +30,7 @@ public final class CharArraySequence implements CharSequence{
 
     @Override
     public final String toString() {
-        return StringsKt.concatToString(this.chars, 0, Math.min(this.count, this.count));
+        return StringsKt.concatToString(this.chars, 0, this.count);
     }
 
     public final char[] chars;
