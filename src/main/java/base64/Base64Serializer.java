@@ -21,7 +21,7 @@ public class Base64Serializer
 
     public Base64Serializer() {
         // Leaves base null.
-        this((DefaultCodec) null);
+        this(null);
     }
 
     public Base64Serializer(DefaultCodec codec) {
