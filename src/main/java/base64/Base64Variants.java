@@ -13,10 +13,9 @@ public abstract class Base64Variants {
     static {
         // MIME is built first because MIME_NO_LINEFEEDS and PEM copy its tables, changing only the
         // line length.
-        Base64Variant base64Variant = new Base64Variant("MIME", STD_BASE64_ALPHABET, true, '=', 76);
-        MIME = base64Variant;
-        MIME_NO_LINEFEEDS = new Base64Variant(base64Variant, "MIME-NO-LINEFEEDS", true, '=', base64Variant.paddingSize, Integer.MAX_VALUE);
-        PEM = new Base64Variant(base64Variant, "PEM", true, '=', base64Variant.paddingSize, 64);
+        MIME = new Base64Variant("MIME", STD_BASE64_ALPHABET, true, '=', 76);
+        MIME_NO_LINEFEEDS = new Base64Variant(MIME, "MIME-NO-LINEFEEDS", true, '=', MIME.paddingSize, Integer.MAX_VALUE);
+        PEM = new Base64Variant(MIME, "PEM", true, '=', MIME.paddingSize, 64);
         // The URL alphabet swaps '+' for '-' and '/' for '_' and needs no padding.
         StringBuilder sb = new StringBuilder(STD_BASE64_ALPHABET);
         sb.setCharAt(sb.indexOf("+"), '-');
