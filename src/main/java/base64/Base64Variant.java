@@ -110,28 +110,24 @@ public final class Base64Variant
         Base64Variant variant;
         // Checks MIME, MIME-NO-LINEFEEDS, PEM and MODIFIED-FOR-URL in turn for a matching name; an
         // unknown or null name throws IllegalArgumentException.
-        Base64Variant base64Variant = Base64Variants.MIME;
         String requested = this.name;
-        if (!base64Variant.name.equals(requested)) {
-            Base64Variant base64Variant2 = Base64Variants.MIME_NO_LINEFEEDS;
-            if (!base64Variant2.name.equals(requested)) {
-                Base64Variant base64Variant3 = Base64Variants.PEM;
-                if (!base64Variant3.name.equals(requested)) {
-                    Base64Variant base64Variant4 = Base64Variants.MODIFIED_FOR_URL;
-                    if (base64Variant4.name.equals(requested)) {
-                        variant = base64Variant4;
+        if (!Base64Variants.MIME.name.equals(requested)) {
+            if (!Base64Variants.MIME_NO_LINEFEEDS.name.equals(requested)) {
+                if (!Base64Variants.PEM.name.equals(requested)) {
+                    if (Base64Variants.MODIFIED_FOR_URL.name.equals(requested)) {
+                        variant = Base64Variants.MODIFIED_FOR_URL;
                     } else {
                         String quoted = requested == null ? "<null>" : androidx.compose.foundation.lazy.layout.a_2.v("'", requested, "'");
                         throw new IllegalArgumentException(androidx.compose.foundation.lazy.layout.a_2.F("No Base64Variant with name ", quoted));
                     }
                 } else {
-                    variant = base64Variant3;
+                    variant = Base64Variants.PEM;
                 }
             } else {
-                variant = base64Variant2;
+                variant = Base64Variants.MIME_NO_LINEFEEDS;
             }
         } else {
-            variant = base64Variant;
+            variant = Base64Variants.MIME;
         }
         boolean basePadding = variant.paddingRequired;
         boolean ownPadding = this.paddingRequired;
