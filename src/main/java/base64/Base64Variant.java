@@ -134,7 +134,7 @@ public final class Base64Variant
         // If every setting matches, the shared standard instance is returned, otherwise a copy of
         // its tables with this object's settings; a PEM with maxLineLength 80 yields a new
         // variant, not Base64Variants.PEM.
-        return (ownPadding == basePadding && this.paddingChar == variant.paddingChar && this.paddingSize == variant.paddingSize && this.maxLineLength == variant.maxLineLength && ownPadding == basePadding) ? variant : new Base64Variant(variant, this.name, ownPadding, this.paddingChar, this.paddingSize, this.maxLineLength);
+        return (ownPadding == basePadding && this.paddingChar == variant.paddingChar && this.paddingSize == variant.paddingSize && this.maxLineLength == variant.maxLineLength) ? variant : new Base64Variant(variant, this.name, ownPadding, this.paddingChar, this.paddingSize, this.maxLineLength);
     }
 
     @Override
