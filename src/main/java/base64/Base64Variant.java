@@ -96,8 +96,8 @@ public final class Base64Variant
         if (obj == null || obj.getClass() != Base64Variant.class) {
             return false;
         }
-        Base64Variant base64Variant = (Base64Variant) obj;
-        return base64Variant.paddingChar == this.paddingChar && base64Variant.maxLineLength == this.maxLineLength && base64Variant.paddingRequired == this.paddingRequired && base64Variant.paddingSize == this.paddingSize && this.name.equals(base64Variant.name);
+        Base64Variant other = (Base64Variant) obj;
+        return other.paddingChar == this.paddingChar && other.maxLineLength == this.maxLineLength && other.paddingRequired == this.paddingRequired && other.paddingSize == this.paddingSize && this.name.equals(other.name);
     }
 
     @Override
