@@ -15,22 +15,22 @@ public final class QuotableNumberWriter extends ValuePrinter{
     @Override
     public final void printByte(byte b) {
         // Masking drops sign extension, so byte -1 prints 255.
-        String valueOf = String.valueOf(b & 255);
+        String text = String.valueOf(b & 255);
         if (this.quoted) {
-            printQuoted(valueOf);
+            printQuoted(text);
         } else {
-            print(valueOf);
+            print(text);
         }
     }
 
     @Override
     public final void printInt(int value) {
         // The 32-bit mask widens to the unsigned value, so int -1 prints 4294967295.
-        String l = Long.toString(value & 4294967295L, 10);
+        String text = Long.toString(value & 4294967295L, 10);
         if (this.quoted) {
-            printQuoted(l);
+            printQuoted(text);
         } else {
-            print(l);
+            print(text);
         }
     }
 
@@ -86,11 +86,11 @@ public final class QuotableNumberWriter extends ValuePrinter{
     @Override
     public final void printShort(short value) {
         // Masking prints short -1 as 65535.
-        String valueOf = String.valueOf(value & 65535);
+        String text = String.valueOf(value & 65535);
         if (this.quoted) {
-            printQuoted(valueOf);
+            printQuoted(text);
         } else {
-            print(valueOf);
+            print(text);
         }
     }
 
