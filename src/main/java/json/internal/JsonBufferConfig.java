@@ -16,8 +16,8 @@ public abstract class JsonBufferConfig {
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
             result = property != null ? StringsKt.toIntOrNull(property) : null;
-        } catch (Throwable th) {
-            result = ErrorResults.failure(th);
+        } catch (Throwable error) {
+            result = ErrorResults.failure(error);
         }
         Integer num = (Integer) (result instanceof FailedResult ? null : result);
         // A null or failed result gives 2097152; any parsed integer, including zero or a negative
