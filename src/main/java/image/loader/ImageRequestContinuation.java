@@ -29,8 +29,8 @@ public final class ImageRequestContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit while leaving the step number in the low bits of label unchanged.
         this.label |= Integer.MIN_VALUE;
         return DefaultImageLoader.execute(this.owner, null, 0, this);
