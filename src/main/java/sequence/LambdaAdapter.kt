@@ -45,12 +45,12 @@ import la.p0_2
 /**
  * One-argument function whose behaviour is selected by [kind]; [context] holds the captured value.
  */
-class LambdaAdapter(val context: Any, count: Int) : (Any?) -> Any? {
+class LambdaAdapter(val context: Any, kind: Int) : (Any?) -> Any? {
     /**
      * Values 0 to 27 each select their own branch; any other value falls through to the Map.Entry
      * formatting branch at the end.
      */
-    val kind = count
+    val kind = kind
 
     /**
      * Kind 0 wraps a no-argument function; invoke ignores its argument and returns the function's
