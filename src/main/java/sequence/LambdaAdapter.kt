@@ -169,13 +169,13 @@ class LambdaAdapter(val context: Any, kind: Int) : (Any?) -> Any? {
             }
 
             13 -> {
-                val a = context as ImageBitmap
-                val b = param as DrawScope
+                val image = context as ImageBitmap
+                val scope = param as DrawScope
 
-                val imgW = a.width.toFloat()
-                val imgH = a.height.toFloat()
-                val sizeW = Size.d(b.i())
-                val sizeH = Size.b(b.i())
+                val imgW = image.width.toFloat()
+                val imgH = image.height.toFloat()
+                val sizeW = Size.d(scope.i())
+                val sizeH = Size.b(scope.i())
                 var w = 0f
                 // Tiles the image over the draw area: the outer loop steps across by the image
                 // width, the inner loop steps down by its height. Tiles start at 0, so the last
@@ -184,7 +184,7 @@ class LambdaAdapter(val context: Any, kind: Int) : (Any?) -> Any? {
                 while (w < sizeW) {
                     var h = 0f
                     while (h < sizeH) {
-                        A_2.h(b, a, OffsetKt.a(w, h), null, 60)
+                        A_2.h(scope, image, OffsetKt.a(w, h), null, 60)
                         h += imgH
                     }
                     w += imgW
@@ -310,15 +310,15 @@ class LambdaAdapter(val context: Any, kind: Int) : (Any?) -> Any? {
             }
 
             24 -> {
-                val a = param as KTypeProjection
+                val projection = param as KTypeProjection
                 // A projection with no variance is the star projection and renders as a lone
                 // asterisk.
-                val b = a.variance ?: return "*"
-                val p = a.type as? P
+                val variance = projection.variance ?: return "*"
+                val p = projection.type as? P
                 // A type of class P is named through a(true); any other type uses its toString. An
                 // OUT projection of T then renders as out T.
-                val type = (p?.a(true) ?: a.type.toString())
-                return when (b) {
+                val type = (p?.a(true) ?: projection.type.toString())
+                return when (variance) {
                     KVariance.INVARIANT -> type
                     KVariance.IN -> "in $type"
                     KVariance.OUT -> "out $type"
@@ -326,11 +326,11 @@ class LambdaAdapter(val context: Any, kind: Int) : (Any?) -> Any? {
             }
 
             25 -> {
-                val a = this.context as SerialDescriptor
-                val b = param as Int
-                val elemName = a.f(b)
-                val elemDescName = a.d(b).h()
-                // Renders element b as its name, a colon, and its descriptor's name.
+                val descriptor = this.context as SerialDescriptor
+                val index = param as Int
+                val elemName = descriptor.f(index)
+                val elemDescName = descriptor.d(index).h()
+                // Renders element index as its name, a colon, and its descriptor's name.
                 return "$elemName: $elemDescName"
             }
 
@@ -353,16 +353,16 @@ class LambdaAdapter(val context: Any, kind: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                val a = this.context as u9.g
-                val b = param as Map.Entry<*, *>
+                val map = this.context as u9.g
+                val entry = param as Map.Entry<*, *>
                 return buildString {
-                    val key = b.key
+                    val key = entry.key
                     // Keys and values are both checked against the map itself: an entry k mapping
                     // to the map renders as k=(this Map).
-                    append(if (key === a) "(this Map)" else key.toString())
+                    append(if (key === map) "(this Map)" else key.toString())
                     append('=')
-                    val value = b.value
-                    append(if (value === a) "(this Map)" else value.toString())
+                    val value = entry.value
+                    append(if (value === map) "(this Map)" else value.toString())
                 }
             }
         }
