@@ -346,10 +346,10 @@ class LambdaAdapter(val context: Any, kind: Int) : (Any?) -> Any? {
             }
 
             27 -> {
-                val a = context as u9.a_2
+                val collection = context as u9.a_2
                 // The identity check lets a collection that contains itself print a marker instead
                 // of recursing into its own toString.
-                return if (param === a) "(this Collection)" else param.toString()
+                return if (param === collection) "(this Collection)" else param.toString()
             }
 
             else -> {
