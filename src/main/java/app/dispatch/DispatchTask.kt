@@ -13,7 +13,6 @@ package app.dispatch
 import app.task.RequestKey
 import app.task.TaskRunnable
 
-import common.Checks
 import common.Tracing
 
 import relay.Relay
@@ -81,6 +80,7 @@ import android.view.Surface
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.DispatchQueue
 import androidx.media3.common.VideoSize
+import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.NetworkTypeObserver
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
@@ -181,7 +181,7 @@ class DispatchTask(
                     // sizes are checked to match before the copy.
                     if (!timeline.isEmpty()) {
                         val timelines = Arrays.asList(*(timeline as TimelineImpl).timelines)
-                        Checks.checkState(timelines.size == engine.playlistItems.size)
+                        Assertions.checkState(timelines.size == engine.playlistItems.size)
                         for (index in 0 until timelines.size) {
                             (engine.playlistItems[index] as PlaylistItem).timeline = timelines[index]
                         }

@@ -26,6 +26,7 @@ import android.view.ViewGroup
 import android.window.SurfaceSyncGroup
 
 import androidx.media3.common.Format
+import androidx.media3.common.util.Assertions
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
@@ -48,7 +49,6 @@ import app.ads.AdShowListener
 import app.bridge.EventBridge
 import app.callback.CallbackAction
 import app.callback.CallbackFunction
-import app.check.Asserts
 import app.collect.ItemList
 import app.collect.QueueSource
 import app.collect.StringArrays
@@ -335,7 +335,7 @@ class TaskRunnable(
                     surfaceControlTokenHolder.value = surfacePackage
                     // If adding the root to the group fails, checkState throws and the surface
                     // task never runs.
-                    Asserts.checkState(surfacePackage.add(rootSurfaceControl, androidx.media3.ui.j()))
+                    Assertions.checkState(surfacePackage.add(rootSurfaceControl, androidx.media3.ui.j()))
                     // Runs only after the root has been added to the group and before the final
                     // call on the root.
                     setVideoSurfaceRunnable.run()

@@ -1,8 +1,8 @@
 // Stand-in for media3's Assertions: checkState throws on false.
-package common;
+package androidx.media3.common.util;
 
-public final class Checks {
-    private Checks() {
+public final class Assertions {
+    private Assertions() {
     }
 
     public static void checkState(boolean expression) {
