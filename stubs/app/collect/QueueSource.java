@@ -1,14 +1,16 @@
 // Stand-in for media3's list of queued period ids.
 package app.collect;
 
-public class QueueSource {
-    private final ItemList list;
+import com.google.common.collect.ImmutableList;
 
-    public QueueSource(ItemList list) {
+public class QueueSource {
+    private final ImmutableList<Object> list;
+
+    public QueueSource(ImmutableList<Object> list) {
         this.list = list;
     }
 
-    public ItemList items() {
+    public ImmutableList<Object> items() {
         return list;
     }
 }

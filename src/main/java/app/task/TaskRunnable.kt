@@ -49,9 +49,7 @@ import app.ads.AdShowListener
 import app.bridge.EventBridge
 import app.callback.CallbackAction
 import app.callback.CallbackFunction
-import app.collect.ItemList
 import app.collect.QueueSource
-import app.collect.StringArrays
 import app.common.ScheduleCallback
 import app.common.StatsCollector
 import app.common.SurfaceTask
@@ -106,6 +104,8 @@ import com.inmobi.media.we
 import com.inmobi.media.za_2
 import com.inmobi.media.ze
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface
+
+import com.google.common.collect.ImmutableList
 
 import io.bidmachine.AdsFormat
 
@@ -198,12 +198,12 @@ class TaskRunnable(
                 val placementListEntity = second as QueueSource
                 val unifiedListener = third as MediaItemId?
                 val controller: StatsCollector = context.collector
-                val adProfileDetails: ItemList = placementListEntity.items()
+                val adProfileDetails: ImmutableList<Any> = placementListEntity.items()
                 val placementDetails: QueueTracker = controller.tracker
                 // The collector's player must already be set; a null throws here, before the
                 // tracker is changed.
                 val baseProfileEntity: LegacyPlayer = controller.player!!
-                placementDetails.queue = StringArrays.copyOf(adProfileDetails)
+                placementDetails.queue = ImmutableList.copyOf(adProfileDetails)
                 if (!adProfileDetails.isEmpty()) {
                     placementDetails.head = adProfileDetails.get(0) as MediaItemId?
                     placementDetails.selected = unifiedListener!!
@@ -213,7 +213,7 @@ class TaskRunnable(
                 if ((placementDetails.current as MediaItemId?) == null) {
                     placementDetails.current = QueueTracker.resolveCurrent(
                         baseProfileEntity,
-                        placementDetails.queue as StringArrays?,
+                        placementDetails.queue as ImmutableList<*>?,
                         placementDetails.head as MediaItemId?, placementDetails.period as PeriodInfo?
                     )
                 }
@@ -432,11 +432,11 @@ class TaskRunnable(
                 val adProfileDetails1 = second as QueueSource
                 val unifiedListener = third as PeriodId?
                 val controller: EventCollector = playerSession.collector
-                val adProfileDetails: ItemList = adProfileDetails1.items()
+                val adProfileDetails: ImmutableList<Any> = adProfileDetails1.items()
                 val placementDetails: QueueTracker = controller.tracker
                 // The player must already be set; a null throws before the tracker is changed.
                 val baseProfileEntity: PlayerApi = controller.player!!
-                placementDetails.queue = StringArrays.copyOf(adProfileDetails)
+                placementDetails.queue = ImmutableList.copyOf(adProfileDetails)
                 if (!adProfileDetails.isEmpty()) {
                     // third may be null only for an empty item list; otherwise this throws after
                     // queue and head were replaced.
@@ -446,7 +446,7 @@ class TaskRunnable(
                 if ((placementDetails.current as PeriodId?) == null) {
                     placementDetails.current = QueueTracker.resolveCurrentId(
                         baseProfileEntity,
-                        placementDetails.queue as StringArrays?,
+                        placementDetails.queue as ImmutableList<*>?,
                         placementDetails.head as PeriodId?, placementDetails.period as PeriodHolder?
                     )
                 }

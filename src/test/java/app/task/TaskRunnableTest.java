@@ -31,7 +31,6 @@ import app.ads.AdPresenter;
 import app.ads.AdShowCallback;
 import app.ads.AdShowListener;
 import app.bridge.EventBridge;
-import app.collect.ItemList;
 import app.collect.QueueSource;
 import app.common.ScheduleCallback;
 import app.common.StatsCollector;
@@ -61,6 +60,7 @@ import app.store.EventStore;
 import app.transport.DeliveryContext;
 import app.transport.EventRecord;
 import app.version.MultiTypeHolder;
+import com.google.common.collect.ImmutableList;
 import io.bidmachine.AdsFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,10 +83,8 @@ public class TaskRunnableTest {
         new TaskRunnable(first, second, third, kind).run();
     }
 
-    private static ItemList items(Object... ids) {
-        ItemList items = new ItemList();
-        items.addAll(Arrays.asList(ids));
-        return items;
+    private static ImmutableList<Object> items(Object... ids) {
+        return ImmutableList.copyOf(ids);
     }
 
     private static List<Object> state(QueueTracker tracker) {
