@@ -30,8 +30,6 @@ import analytics.Command
 
 import tasks.EventTask
 
-import sync.Lock
-
 import video.SurfaceOwner
 
 import pipeline.Stage
@@ -57,8 +55,6 @@ import utils.SafeCalls
 
 import futures.WorkFuture
 
-import signals.ReleaseSignal
-
 import audio.AudioOutput
 
 import evaluation.Callback
@@ -81,6 +77,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.DispatchQueue
 import androidx.media3.common.VideoSize
 import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.ConditionVariable
 import androidx.media3.common.util.NetworkTypeObserver
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
@@ -419,7 +416,7 @@ class DispatchTask(
      */
     private fun completeRequest() {
         val session = target as Session
-        val completionLock = argument as Lock
+        val completionLock = argument as ConditionVariable
         // Waits until no other thread holds the lock.
         synchronized(completionLock) {}
         val holder = session.holder
@@ -460,7 +457,7 @@ class DispatchTask(
     private fun reportEvent() {
         val session = target as Session
         // Waits until no other thread holds the lock.
-        synchronized(argument as Lock) {}
+        synchronized(argument as ConditionVariable) {}
         val holder = session.holder
         val level = Tracing.level
         val events = holder.engine.events
@@ -474,14 +471,14 @@ class DispatchTask(
      */
     private fun tearDown() {
         val audioTrack = target as AudioTrack
-        val signal = argument as ReleaseSignal
+        val signal = argument as ConditionVariable
         try {
             audioTrack.flush()
             audioTrack.release()
         } finally {
             // Because this sits in finally, anyone waiting on the signal is woken even if flush or
             // release throws.
-            signal.signal()
+            signal.open()
             // The count and the executor field are shared by all releases, so both are updated
             // under AudioOutput.lock.
             synchronized(AudioOutput.lock) {

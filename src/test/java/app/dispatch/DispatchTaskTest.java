@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.graphics.SurfaceTexture;
 import android.media.*;
 import android.view.Surface;
+import androidx.media3.common.util.ConditionVariable;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.room.TransactionExecutor;
 import androidx.work.ListenableWorker;
@@ -28,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import player.*;
-import signals.ReleaseSignal;
-import sync.Lock;
 import tasks.EventTask;
 import utils.Background;
 import video.SurfaceOwner;
@@ -183,7 +182,7 @@ public class DispatchTaskTest {
         assertSame(period, engine.pendingSource);
         assertEquals(1017, engine.events.sent.get(0)[1]);
         assertEquals(3, ((analytics.Command) engine.events.sent.get(0)[2]).code);
-        Lock lock = new Lock();
+        ConditionVariable lock = new ConditionVariable();
         new DispatchTask(28, session, lock).run();
         assertSame(period, engine.pendingSource);
         assertEquals(1013, engine.events.sent.get(1)[1]);
@@ -301,13 +300,13 @@ public class DispatchTaskTest {
                 throw new IllegalStateException();
             }
         };
-        ReleaseSignal signal = new ReleaseSignal();
+        ConditionVariable signal = new ConditionVariable();
         assertThrows(IllegalStateException.class, () -> new DispatchTask(-1, failing, signal).run());
-        assertTrue(signal.signalled);
+        assertTrue(signal.isOpen());
         assertEquals(1, AudioOutput.pendingReleaseCount);
         assertFalse(executor.isShutdown());
         new DispatchTask(29, new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_MONO,
-                AudioFormat.ENCODING_PCM_16BIT, 1024, AudioTrack.MODE_STREAM), new ReleaseSignal()).run();
+                AudioFormat.ENCODING_PCM_16BIT, 1024, AudioTrack.MODE_STREAM), new ConditionVariable()).run();
         assertEquals(0, AudioOutput.pendingReleaseCount);
         assertTrue(executor.isShutdown());
         assertNull(AudioOutput.releaseExecutor);

@@ -1,5 +1,0 @@
-// Stand-in for media3's completion lock (ConditionVariable): plain.
-package sync;
-
-public class Lock {
-}
