@@ -194,31 +194,31 @@ class TaskRunnable(
                 // resolved only if still unset. The tracker is then updated with the player's
                 // current timeline. For example, items [a, b] with third c give queue [a, b], head
                 // a and selected c.
-                val context = first as PlaybackSession
-                val placementListEntity = second as QueueSource
-                val unifiedListener = third as MediaItemId?
-                val controller: StatsCollector = context.collector
-                val adProfileDetails: ImmutableList<Any> = placementListEntity.items()
-                val placementDetails: QueueTracker = controller.tracker
+                val session = first as PlaybackSession
+                val source = second as QueueSource
+                val selected = third as MediaItemId?
+                val collector: StatsCollector = session.collector
+                val items: ImmutableList<Any> = source.items()
+                val tracker: QueueTracker = collector.tracker
                 // The collector's player must already be set; a null throws here, before the
                 // tracker is changed.
-                val baseProfileEntity: LegacyPlayer = controller.player!!
-                placementDetails.queue = ImmutableList.copyOf(adProfileDetails)
-                if (!adProfileDetails.isEmpty()) {
-                    placementDetails.head = adProfileDetails.get(0) as MediaItemId?
-                    placementDetails.selected = unifiedListener!!
+                val player: LegacyPlayer = collector.player!!
+                tracker.queue = ImmutableList.copyOf(items)
+                if (!items.isEmpty()) {
+                    tracker.head = items.get(0) as MediaItemId?
+                    tracker.selected = selected!!
                 }
                 // An existing current entry is kept across the queue change. Only a null one is
                 // resolved from the player, the new queue, the head and the stored period.
-                if ((placementDetails.current as MediaItemId?) == null) {
-                    placementDetails.current = QueueTracker.resolveCurrent(
-                        baseProfileEntity,
-                        placementDetails.queue as ImmutableList<*>?,
-                        placementDetails.head as MediaItemId?, placementDetails.period as PeriodInfo?
+                if ((tracker.current as MediaItemId?) == null) {
+                    tracker.current = QueueTracker.resolveCurrent(
+                        player,
+                        tracker.queue as ImmutableList<*>?,
+                        tracker.head as MediaItemId?, tracker.period as PeriodInfo?
                     )
                 }
                 // The player must be a LegacyPlayerImpl for this cast to succeed.
-                placementDetails.update((baseProfileEntity as LegacyPlayerImpl).currentTimeline())
+                tracker.update((player as LegacyPlayerImpl).currentTimeline())
                 return
             }
 
@@ -429,29 +429,29 @@ class TaskRunnable(
                 // PeriodId entries and resolveCurrentId. It ends with refresh on the PlayerImpl
                 // timeline.
                 val playerSession = first as PlayerSession
-                val adProfileDetails1 = second as QueueSource
-                val unifiedListener = third as PeriodId?
-                val controller: EventCollector = playerSession.collector
-                val adProfileDetails: ImmutableList<Any> = adProfileDetails1.items()
-                val placementDetails: QueueTracker = controller.tracker
+                val source = second as QueueSource
+                val selected = third as PeriodId?
+                val collector: EventCollector = playerSession.collector
+                val items: ImmutableList<Any> = source.items()
+                val tracker: QueueTracker = collector.tracker
                 // The player must already be set; a null throws before the tracker is changed.
-                val baseProfileEntity: PlayerApi = controller.player!!
-                placementDetails.queue = ImmutableList.copyOf(adProfileDetails)
-                if (!adProfileDetails.isEmpty()) {
+                val player: PlayerApi = collector.player!!
+                tracker.queue = ImmutableList.copyOf(items)
+                if (!items.isEmpty()) {
                     // third may be null only for an empty item list; otherwise this throws after
                     // queue and head were replaced.
-                    placementDetails.head = adProfileDetails.get(0) as PeriodId?
-                    placementDetails.selected = unifiedListener!!
+                    tracker.head = items.get(0) as PeriodId?
+                    tracker.selected = selected!!
                 }
-                if ((placementDetails.current as PeriodId?) == null) {
-                    placementDetails.current = QueueTracker.resolveCurrentId(
-                        baseProfileEntity,
-                        placementDetails.queue as ImmutableList<*>?,
-                        placementDetails.head as PeriodId?, placementDetails.period as PeriodHolder?
+                if ((tracker.current as PeriodId?) == null) {
+                    tracker.current = QueueTracker.resolveCurrentId(
+                        player,
+                        tracker.queue as ImmutableList<*>?,
+                        tracker.head as PeriodId?, tracker.period as PeriodHolder?
                     )
                 }
                 // The player must be a PlayerImpl for this cast to succeed.
-                placementDetails.refresh((baseProfileEntity as PlayerImpl).timeline())
+                tracker.refresh((player as PlayerImpl).timeline())
                 return
             }
 
