@@ -392,16 +392,16 @@ class TaskRunnable(
             18 -> {
                 // loadState is set to 2 before startLoad, so it stays 2 even when startLoad
                 // throws. Any Throwable is reported and the callback's onFailed is called.
-                val onGetAAIDListener = first as GamLoader
+                val loader = first as GamLoader
                 val context = second as Context?
-                val iVar = third as GamLoadCallback
+                val callback = third as GamLoadCallback
                 try {
-                    onGetAAIDListener.loadState = 2
-                    onGetAAIDListener.startLoad(context, iVar)
+                    loader.loadState = 2
+                    loader.startLoad(context, callback)
                 } catch (th: Throwable) {
                     ErrorReporter.report(th)
                     AdFailure.create("Exception loading InternalGAM object", th)
-                    iVar.onFailed()
+                    callback.onFailed()
                 }
                 return
             }
@@ -410,16 +410,16 @@ class TaskRunnable(
                 // showState is set to 4 before startShow. On a Throwable the failure is reported
                 // and passed to the callback, which must then be a GamShowListener or the cast
                 // throws inside the catch.
-                val onGetAAIDListener = first as GamPresenter
+                val presenter = first as GamPresenter
                 val activity = second as Activity?
-                val dVar = third as GamShowCallback?
+                val callback = third as GamShowCallback?
                 try {
-                    onGetAAIDListener.showState = 4
-                    onGetAAIDListener.startShow(activity, dVar)
+                    presenter.showState = 4
+                    presenter.startShow(activity, callback)
                 } catch (th: Throwable) {
                     ErrorReporter.report(th)
                     val e = AdFailure.create("Exception showing InternalGAM object", th)
-                    (dVar as GamShowListener).onShowFailure(e)
+                    (callback as GamShowListener).onShowFailure(e)
                 }
                 return
             }
@@ -472,15 +472,15 @@ class TaskRunnable(
             22 -> {
                 // Works like kind 18, but a failure goes to onLoadFailed together with the loader
                 // itself and the AdFailure built from the Throwable.
-                val bVar = first as AdLoader
+                val loader = first as AdLoader
                 val context = second as Context?
-                val jVar = third as AdLoadListener
+                val listener = third as AdLoadListener
                 try {
-                    bVar.loadState = 2
-                    bVar.load(context, jVar)
+                    loader.loadState = 2
+                    loader.load(context, listener)
                 } catch (th: Throwable) {
                     ErrorReporter.report(th)
-                    jVar.onLoadFailed(bVar, AdFailure.create("Exception loading InternalAd object", th))
+                    listener.onLoadFailed(loader, AdFailure.create("Exception loading InternalAd object", th))
                 }
                 return
             }
@@ -488,16 +488,16 @@ class TaskRunnable(
             23 -> {
                 // Works like kind 19 for AdPresenter. On a Throwable, the callback must be an
                 // AdShowListener to receive onShowFailed.
-                val eVar = first as AdPresenter
-                val costBaseActivity = second as Activity?
-                val fVar = third as AdShowCallback?
+                val presenter = first as AdPresenter
+                val activity = second as Activity?
+                val callback = third as AdShowCallback?
                 try {
-                    eVar.showState = 4
-                    eVar.show(costBaseActivity, fVar)
+                    presenter.showState = 4
+                    presenter.show(activity, callback)
                 } catch (th: Throwable) {
                     ErrorReporter.report(th)
                     val e = AdFailure.create("Exception showing InternalAd object", th)
-                    (fVar as AdShowListener).onShowFailed(e)
+                    (callback as AdShowListener).onShowFailed(e)
                 }
                 return
             }
