@@ -176,13 +176,13 @@ class TaskRunnable(
                 // called on this thread.
                 val context = first as Context
                 val key = second as String?
-                val onGetAAIDListener = third as ResultCallback?
-                val aaid: Boolean =
+                val callback = third as ResultCallback?
+                val supported: Boolean =
                     DeviceChecks.isSupported(context, com.tiktok.appevents.p_2.z(key))
 
                 MainThread.post(
                     CallbackTask(
-                        0, onGetAAIDListener, aaid
+                        0, callback, supported
                     )
                 )
                 return
@@ -331,11 +331,11 @@ class TaskRunnable(
                 val setVideoSurfaceRunnable = third as SurfaceTask
                 val rootSurfaceControl: AttachedSurfaceControl? = surfaceView.rootSurfaceControl
                 if (rootSurfaceControl != null) {
-                    val surfacePackage: SurfaceSyncGroup = androidx.media3.datasource.a_2.p()
-                    surfaceControlTokenHolder.value = surfacePackage
+                    val syncGroup: SurfaceSyncGroup = androidx.media3.datasource.a_2.p()
+                    surfaceControlTokenHolder.value = syncGroup
                     // If adding the root to the group fails, checkState throws and the surface
                     // task never runs.
-                    Assertions.checkState(surfacePackage.add(rootSurfaceControl, androidx.media3.ui.j()))
+                    Assertions.checkState(syncGroup.add(rootSurfaceControl, androidx.media3.ui.j()))
                     // Runs only after the root has been added to the group and before the final
                     // call on the root.
                     setVideoSurfaceRunnable.run()
@@ -352,13 +352,13 @@ class TaskRunnable(
                 // found backend decorates the event, and a PersistTask of kind 1 is handed to the
                 // store's runCritical. A missing backend produces a warning. The callback, if any,
                 // gets null on success and the exception on failure.
-                val uploader = first as EventScheduler
+                val scheduler = first as EventScheduler
                 val event = second as DeliveryContext
                 val transportName = event.backendName
                 val transport = third as EventRecord?
                 try {
-                    val transportLiteImpl = uploader.registry.lookup(transportName)
-                    if (transportLiteImpl == null) {
+                    val backend = scheduler.registry.lookup(transportName)
+                    if (backend == null) {
                         val exception =
                             "Transport backend '$transportName' is not registered"
                         EventScheduler.LOGGER.warning(exception)
@@ -366,9 +366,9 @@ class TaskRunnable(
                     } else {
                         // The backend must be a DecoratingBackend; any other type makes this cast
                         // throw, which lands in the catch.
-                        val transportContext = (transportLiteImpl as DecoratingBackend).decorate(transport)
-                        val sink = uploader.store
-                        val action = PersistTask(uploader, event, transportContext, 1)
+                        val transportContext = (backend as DecoratingBackend).decorate(transport)
+                        val sink = scheduler.store
+                        val action = PersistTask(scheduler, event, transportContext, 1)
                         (sink as EventStore).runCritical(action)
                         callback?.onSchedule(null)
                     }
@@ -566,10 +566,10 @@ class TaskRunnable(
                 val workerWrapper = third as WorkerWrapper
                 Processor.l
                 // A failed or interrupted wait leaves the result at true.
-                var vibrate = true
+                var needsReschedule = true
                 try {
                     // get() blocks this thread until the future completes.
-                    vibrate = (future as Future<Boolean>).get()
+                    needsReschedule = (future as Future<Boolean>).get()
                 } catch (e: InterruptedException) {
                 } catch (e: ExecutionException) {
                 }
@@ -589,7 +589,7 @@ class TaskRunnable(
                     // Listeners are called while k is still held, each receiving the generational
                     // id and the result, whether or not c was called.
                     for (executionListener in processor.j) {
-                        (executionListener as ExecutionListener).onExecuted(workGenerationalId, vibrate)
+                        (executionListener as ExecutionListener).onExecuted(workGenerationalId, needsReschedule)
                     }
                 }
                 return
