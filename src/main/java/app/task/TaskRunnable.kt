@@ -506,12 +506,12 @@ class TaskRunnable(
                 // Forwards the new audio input format and the reuse evaluation, which may be null,
                 // to onAudioInputFormatChanged on the dispatcher's b.
                 val eventDispatcher = first as AudioRendererEventListener.EventDispatcher
-                val ab = second as Format
-                val decon = third as DecoderReuseEvaluation?
+                val format = second as Format
+                val evaluation = third as DecoderReuseEvaluation?
                 Util.a
                 eventDispatcher.b.onAudioInputFormatChanged(
-                    ab,
-                    decon
+                    format,
+                    evaluation
                 )
 
                 return
@@ -546,12 +546,12 @@ class TaskRunnable(
                 // Video counterpart of kind 24, calling onVideoInputFormatChanged with the format
                 // and the evaluation, which may be null.
                 val eventDispatcher = first as VideoRendererEventListener.EventDispatcher
-                val ab = second as Format
-                val decon = third as DecoderReuseEvaluation?
+                val format = second as Format
+                val evaluation = third as DecoderReuseEvaluation?
                 Util.a
                 eventDispatcher.b.onVideoInputFormatChanged(
-                    ab,
-                    decon
+                    format,
+                    evaluation
                 )
 
                 return
