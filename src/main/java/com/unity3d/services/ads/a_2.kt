@@ -90,7 +90,7 @@ class a_2(
 
     override fun run() {
         // Fallback text for a PlaybackError when the caught Throwable has a null message.
-        val s = "Unknown error"
+        val unknownError = "Unknown error"
         // Stays null when the loaded ad is null, so both applyPrice and onLoaded then receive
         // null.
         var priceInfo: PriceInfo? = null
@@ -321,7 +321,7 @@ class a_2(
                     presenter.renderer = renderer
                 } catch (th: Throwable) {
                     ErrorLog.report(th)
-                    presenter.onError(PlaybackError(th.message ?: s))
+                    presenter.onError(PlaybackError(th.message ?: unknownError))
                 }
             }
 
@@ -358,7 +358,7 @@ class a_2(
                     // Catches anything else thrown in this branch, reports it, and passes it to
                     // the presenter as a PlaybackError.
                     ErrorLog.report(th2)
-                    presenter.onError(PlaybackError(th2.message ?: s))
+                    presenter.onError(PlaybackError(th2.message ?: unknownError))
                 }
             }
 
