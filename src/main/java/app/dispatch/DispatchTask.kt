@@ -437,14 +437,14 @@ class DispatchTask(
      */
     private fun swapSurface() {
         val videoView = target as SurfaceOwner
-        val textureView = argument as SurfaceTexture?
+        val texture = argument as SurfaceTexture?
         val previousTexture = videoView.surfaceTexture
         val previousSurface = videoView.surface
-        val newSurface = Surface(textureView)
-        videoView.surfaceTexture = textureView
+        val newSurface = Surface(texture)
+        videoView.surfaceTexture = texture
         videoView.surface = newSurface
-        for (fragment in videoView.listeners as CopyOnWriteArrayList<Holder>) {
-            fragment.engine.setOutputSurface(newSurface)
+        for (holder in videoView.listeners as CopyOnWriteArrayList<Holder>) {
+            holder.engine.setOutputSurface(newSurface)
         }
         previousTexture?.release()
         previousSurface?.release()
