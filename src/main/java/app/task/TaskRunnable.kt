@@ -459,12 +459,12 @@ class TaskRunnable(
                 // The pair's first item is taken as the window index and its second as the period
                 // id, and both may be null. The bridge's owner must be a PlaybackHost whose
                 // collector is an EventCollector.
-                val context = first as EventBridge
-                val listItems = second as Pair<*, *>
-                val unifiedListener = third as EventPayload?
-                ((context.owner as PlaybackHost).eventCollector as EventCollector).onEvent(
-                    listItems.first as Int?,
-                    listItems.second as PeriodId?, unifiedListener
+                val bridge = first as EventBridge
+                val pair = second as Pair<*, *>
+                val payload = third as EventPayload?
+                ((bridge.owner as PlaybackHost).eventCollector as EventCollector).onEvent(
+                    pair.first as Int?,
+                    pair.second as PeriodId?, payload
                 )
                 return
             }
