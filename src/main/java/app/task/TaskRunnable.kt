@@ -163,10 +163,10 @@ class TaskRunnable(
             0 -> {
                 // The index and period id are read from the dispatcher when the task runs, not
                 // when it was built, and the payload may be null.
-                val first = first as IndexedDispatcher
-                val second = second as IndexedEventListener
-                val third = third as EventPayload?
-                (second).onEvent(first.index, first.periodId, third)
+                val dispatcher = first as IndexedDispatcher
+                val listener = second as IndexedEventListener
+                val payload = third as EventPayload?
+                listener.onEvent(dispatcher.index, dispatcher.periodId, payload)
                 return
             }
 
