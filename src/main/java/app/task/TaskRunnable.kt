@@ -176,13 +176,13 @@ class TaskRunnable(
                 // called on this thread.
                 val context = first as Context
                 val key = second as String?
-                val callback = third as ResultCallback?
+                val resultCallback = third as ResultCallback?
                 val supported: Boolean =
                     DeviceChecks.isSupported(context, com.tiktok.appevents.p_2.z(key))
 
                 MainThread.post(
                     CallbackTask(
-                        0, callback, supported
+                        0, resultCallback, supported
                     )
                 )
                 return
@@ -394,14 +394,14 @@ class TaskRunnable(
                 // throws. Any Throwable is reported and the callback's onFailed is called.
                 val loader = first as GamLoader
                 val context = second as Context?
-                val callback = third as GamLoadCallback
+                val loadCallback = third as GamLoadCallback
                 try {
                     loader.loadState = 2
-                    loader.startLoad(context, callback)
+                    loader.startLoad(context, loadCallback)
                 } catch (th: Throwable) {
                     ErrorReporter.report(th)
                     AdFailure.create("Exception loading InternalGAM object", th)
-                    callback.onFailed()
+                    loadCallback.onFailed()
                 }
                 return
             }
@@ -412,14 +412,14 @@ class TaskRunnable(
                 // throws inside the catch.
                 val presenter = first as GamPresenter
                 val activity = second as Activity?
-                val callback = third as GamShowCallback?
+                val showCallback = third as GamShowCallback?
                 try {
                     presenter.showState = 4
-                    presenter.startShow(activity, callback)
+                    presenter.startShow(activity, showCallback)
                 } catch (th: Throwable) {
                     ErrorReporter.report(th)
                     val e = AdFailure.create("Exception showing InternalGAM object", th)
-                    (callback as GamShowListener).onShowFailure(e)
+                    (showCallback as GamShowListener).onShowFailure(e)
                 }
                 return
             }
@@ -490,14 +490,14 @@ class TaskRunnable(
                 // AdShowListener to receive onShowFailed.
                 val presenter = first as AdPresenter
                 val activity = second as Activity?
-                val callback = third as AdShowCallback?
+                val showCallback = third as AdShowCallback?
                 try {
                     presenter.showState = 4
-                    presenter.show(activity, callback)
+                    presenter.show(activity, showCallback)
                 } catch (th: Throwable) {
                     ErrorReporter.report(th)
                     val e = AdFailure.create("Exception showing InternalAd object", th)
-                    (callback as AdShowListener).onShowFailed(e)
+                    (showCallback as AdShowListener).onShowFailed(e)
                 }
                 return
             }
