@@ -127,8 +127,7 @@ class a_2(
                 val newAdError: AdError = second as LoadAdError
                 val loaderCallback = loadListener.callback as LoadResultCallback
                 val adUnit = loadListener.target as BannerAdUnit
-                val format = MediationError.LOAD_FAILED
-                loaderCallback.onLoadFailed(adUnit, MediationError(format, newAdError.code, newAdError.message))
+                loaderCallback.onLoadFailed(adUnit, MediationError(MediationError.LOAD_FAILED, newAdError.code, newAdError.message))
             }
 
             6 -> {
@@ -144,8 +143,7 @@ class a_2(
                 val newAdError: AdError = second as LoadAdError
                 val loaderCallback = loadListener.callback as LoadResultCallback
                 val adUnit = loadListener.target as InterstitialAdUnit
-                val format = MediationError.LOAD_FAILED
-                loaderCallback.onLoadFailed(adUnit, MediationError(format, newAdError.code, newAdError.message))
+                loaderCallback.onLoadFailed(adUnit, MediationError(MediationError.LOAD_FAILED, newAdError.code, newAdError.message))
             }
 
             // Load success for an interstitial. When the ad exists, its estimated price is looked
@@ -193,8 +191,7 @@ class a_2(
                 val newAdError: AdError = second as LoadAdError
                 val loaderCallback = loadListener.callback as LoadResultCallback
                 val adUnit = loadListener.target as RewardedAdUnit
-                val format = MediationError.LOAD_FAILED
-                loaderCallback.onLoadFailed(adUnit, MediationError(format, newAdError.code, newAdError.message))
+                loaderCallback.onLoadFailed(adUnit, MediationError(MediationError.LOAD_FAILED, newAdError.code, newAdError.message))
             }
 
             12 -> {
@@ -233,8 +230,7 @@ class a_2(
                 val newAdError: AdError = second as LoadAdError
                 val loaderCallback = loadListener.callback as LoadResultCallback
                 val adUnit = loadListener.target as admanager.BannerAdUnit
-                val format = MediationError.LOAD_FAILED
-                loaderCallback.onLoadFailed(adUnit, MediationError(format, newAdError.code, newAdError.message))
+                loaderCallback.onLoadFailed(adUnit, MediationError(MediationError.LOAD_FAILED, newAdError.code, newAdError.message))
             }
 
             15 -> {
@@ -262,8 +258,7 @@ class a_2(
                 val newAdError: AdError = second as LoadAdError
                 val loaderCallback = loadListener.callback as LoadResultCallback
                 val adUnit = loadListener.target as admanager.InterstitialAdUnit
-                val format = MediationError.LOAD_FAILED
-                loaderCallback.onLoadFailed(adUnit, MediationError(format, newAdError.code, newAdError.message))
+                loaderCallback.onLoadFailed(adUnit, MediationError(MediationError.LOAD_FAILED, newAdError.code, newAdError.message))
             }
 
             18 -> {
@@ -277,8 +272,7 @@ class a_2(
                 val newAdError: AdError = second as LoadAdError
                 val loaderCallback = loadListener.callback as LoadResultCallback
                 val adUnit = loadListener.target as admanager.RewardedAdUnit
-                val format = MediationError.LOAD_FAILED
-                loaderCallback.onLoadFailed(adUnit, MediationError(format, newAdError.code, newAdError.message))
+                loaderCallback.onLoadFailed(adUnit, MediationError(MediationError.LOAD_FAILED, newAdError.code, newAdError.message))
             }
 
             20 -> {
